@@ -1,0 +1,953 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AdLoadController implements AdLoadCallback {
+
+    public final AdManager manager;
+    public String requestToken;
+    public final AtomicBoolean loading;
+    public final AtomicBoolean hasPendingLoad = new AtomicBoolean(false);
+    public final AtomicBoolean cancelled;
+    public final ChannelFactory channelFactory;
+    public final Set<String> loadedIds;
+    public final Handler handler;
+
+    public List<QueueEntry> queue;
+
+    public String sessionId;
+    public String placementId;
+    public String logPrefix;
+
+    public AdLoadController(AdManager manager) {
+        this.manager = manager;
+
+        this.loading = new AtomicBoolean(false);
+        this.cancelled = new AtomicBoolean(false);
+        this.loadedIds = new HashSet<>();
+
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                long start = System.currentTimeMillis();
+                // 2：某个加载器已结束
+                if (msg.what == 2) {
+                    String loaderId;
+                    int position;
+                    boolean loaded = (msg.arg1 == 2);
+                    if (loaded) {
+                        position = msg.arg2;
+                    } else {
+                        position = -1;
+                    }
+                    loaderId = (String) msg.obj;
+                    if (getCancelled(AdLoadController.this).get()) {
+                        String log = StringDecoder.decode("") + loaderId + StringDecoder.decode("")
+                                + StringDecoder.decode(loaded ? "" : "");
+                        getPlacementId(AdLoadController.this);
+                        log = getLogPrefix(AdLoadController.this) + log + StringDecoder.decode("");
+                        checkCompletion();
+                        long cost = System.currentTimeMillis() - start;
+                        if (cost > 1726659153393L) {
+                            System.out.println(cost + StringDecoder.decode(""));
+                        }
+                        return;
+                    }
+                    obtainMessage(3, position, 0, loaderId).sendToTarget();
+                }
+                // 3：继续加载后续项
+                else if (msg.what == 3) {
+                    String data = (msg.obj == null) ? null : (String) msg.obj;
+                    int minPosition = msg.arg1;
+                    if (!manager.paused) {
+                        startLoad(data, minPosition);
+                    }
+                }
+                // 4：加载超时
+                else if (msg.what == 4) {
+                    AdLoader adLoader = (AdLoader) msg.obj;
+                    dispatchLoad(AdLoadController.this, adLoader);
+                }
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153393L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+            }
+        };
+
+        this.channelFactory = new ChannelFactory();
+    }
+
+    public static void dispatchLoad(AdLoadController controller, AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        controller.processLoader(adLoader);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    private void doLoad(String triggerLoader, int triggerLoaderPosition) {
+        long start = System.currentTimeMillis();
+
+        try {
+            if (cancelled.get()) {
+                if (DebugConfig.isEnabled()) {
+                    String triggerLog = StringDecoder.decode("") + triggerLoader + StringDecoder.decode("")
+                            + StringDecoder.decode(triggerLoaderPosition > 0 ? "" : "");
+                    triggerLog = logPrefix + triggerLog + StringDecoder.decode("");
+                }
+
+                loading.compareAndSet(true, false);
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153394L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+                return;
+            }
+
+            int[] loadRange = computeLoadRange();
+            if (loadRange == null) {
+                loading.compareAndSet(true, false);
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153394L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+                return;
+            }
+            loadRange(loadRange[0], loadRange[1]);
+
+            String log = logPrefix + StringDecoder.decode("") + triggerLoader
+                    + StringDecoder.decode("") + loadRange[0]
+                    + StringDecoder.decode("") + loadRange[1];
+        } catch (Throwable e) {
+            loading.compareAndSet(true, false);
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1726659153394L) {
+                System.out.println(cost + StringDecoder.decode(""));
+            }
+            throw e;
+        }
+
+        loading.compareAndSet(true, false);
+        if (hasPendingLoad.compareAndSet(true, false)) {
+            if (cancelled.get()) {
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153394L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+                return;
+            }
+
+            String log = logPrefix + StringDecoder.decode("");
+            handler.obtainMessage(3, -1, 0, null).sendToTarget();
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public static AtomicBoolean getCancelled(AdLoadController controller) {
+        long start = System.currentTimeMillis();
+        AtomicBoolean cancelled = controller.cancelled;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return cancelled;
+    }
+
+    public static String getLogPrefix(AdLoadController controller) {
+        long start = System.currentTimeMillis();
+        String prefix = controller.logPrefix;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return prefix;
+    }
+
+    public static String getPlacementId(AdLoadController controller) {
+        long start = System.currentTimeMillis();
+        String id = controller.placementId;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return id;
+    }
+
+    @Override
+    public void destroy() {
+        long start = System.currentTimeMillis();
+
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        loadedIds.clear();
+        queue = null;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void onLoadFinished(AdLoader adLoader, boolean success) {
+        long start = System.currentTimeMillis();
+        cancelTimeout(adLoader);
+        selectNextLoader(adLoader);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public void startLoad(String triggerLoader, int triggerPosition) {
+        long start = System.currentTimeMillis();
+
+        if (loading.compareAndSet(false, true)) {
+            if (DebugConfig.isEnabled()) {
+                if (!TextUtils.isEmpty(triggerLoader)) {
+                    String triggerLog = (triggerPosition > 0
+                            ? StringDecoder.decode("") + triggerPosition + StringDecoder.decode("")
+                            : StringDecoder.decode(""));
+                    String log = logPrefix + StringDecoder.decode("") + triggerLoader + StringDecoder.decode("") + triggerLog;
+                }
+            }
+
+            TaskExecutor.execute(() -> doLoad(triggerLoader, triggerPosition));
+
+        } else {
+            if (DebugConfig.isEnabled()) {
+                if (!TextUtils.isEmpty(triggerLoader)) {
+                    String triggerLog = (triggerPosition > 0
+                            ? StringDecoder.decode("") + triggerPosition + StringDecoder.decode("")
+                            : StringDecoder.decode(""));
+                    String log = logPrefix + StringDecoder.decode("") + triggerLoader + StringDecoder.decode("") + triggerLog;
+                }
+            }
+
+            hasPendingLoad.set(true);
+        }
+
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void requestLoad(AdLoader adLoader, boolean success) {
+        long start = System.currentTimeMillis();
+        sendLoadRequest(adLoader, success);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public AdChannel getChannel(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        AdChannel channel = channelFactory.create(adLoader);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return channel;
+    }
+
+    /**
+     * 查找队列中第一个尚未开始或尚未加载完成的 QueueEntry。
+     * 位置超过 maxPosition 时停止查找。
+     *
+     * @param maxPosition 查找的最大位置（负数则不限制）
+     * @return 符合条件的 QueueEntry，没有时返回 null
+     */
+    public QueueEntry findAvailableItem(int maxPosition) {
+        long start = System.currentTimeMillis();
+        for (QueueEntry entry : queue) {
+
+            // 若已指定最大位置，且当前位置超出范围，则跳出循环
+            if (maxPosition >= 0 && entry.position > maxPosition) {
+                String log = logPrefix + StringDecoder.decode("");
+                break;
+            }
+
+            // 如果该项尚未开始加载，则认为它是可加载项
+            if (!entry.started.get()) {
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153394L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+                return entry;
+            }
+
+            boolean loaded = entry.loader.loaded;
+            if (!loaded) {
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153394L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+                return entry;
+            }
+
+            if (maxPosition >= 0 && entry.position > maxPosition) {
+                String log = logPrefix + StringDecoder.decode("");
+                break;
+            }
+        }
+
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        // 没有符合条件的项，返回 null
+        return null;
+    }
+
+    @Override
+    public void clearPending() {
+        long start = System.currentTimeMillis();
+        loadedIds.clear();
+        handler.removeCallbacksAndMessages(null);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public boolean isAlreadyLoaded(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        boolean contains = loadedIds.contains(adLoader.getKey());
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return contains;
+    }
+
+    /**
+     * 在队列中查找可直接使用的加载结果；找到时停止后续加载并移除所有未完成的加载器。
+     * 队列为空或已取消时返回 true，否则返回是否找到。
+     */
+    @Override
+    public boolean selectNextLoader(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+
+        final String loaderName = (adLoader != null) ? adLoader.getName() : "";
+        if (isDebug()) {
+            String log = logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode("");
+        }
+
+        // 队列为空或者已中止后不做处理
+        if (queue == null || queue.size() == 0 || cancelled.get()) {
+            if (isDebug()) {
+                String log = logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode("");
+            }
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1726659153394L) {
+                System.out.println(cost + StringDecoder.decode(""));
+            }
+            return true;
+        }
+
+        // 当前缓存的加载器
+        AdLoader previous = manager.currentLoader;
+
+        // 找到的可直接使用的项
+        QueueEntry showEntry = null;
+
+        // 是否已经遇到尚未就绪的项
+        boolean shown = false;
+
+        // 记录最后查看的元素位置
+        int lastPos = 0, pos = 0;
+
+        for (QueueEntry entry : queue) {
+
+            pos = entry.position;
+            if (shown) {
+                if (isDebug()) {
+                    String log = logPrefix + StringDecoder.decode("") + lastPos + StringDecoder.decode("");
+                }
+                if (lastPos != pos) {
+                    if (isDebug()) {
+                        String log = logPrefix + StringDecoder.decode("") + lastPos + StringDecoder.decode("");
+                    }
+                    break;
+                }
+            }
+
+            // 当前缓存的优先级不低于该位置的元素，直接将当前缓存设为显示元素。
+            if (null != previous && previous.getPriority() >= entry.loader.getPriority()) {
+                String log = logPrefix + StringDecoder.decode("") + entry.loader.getName() + StringDecoder.decode("");
+                showEntry = new QueueEntry();
+                showEntry.loader = previous;
+                showEntry.started.set(true);
+                showEntry.position = pos;
+                break;
+            }
+
+            if (entry.started.get()) {
+                // 已加载的项再看是否可用
+                if (entry.loader.loaded) {
+                    if (entry.loader.ready) {
+                        // 选定可显示项，终止循环
+                        if (isDebug()) {
+                            String state = describeLoader(entry.loader);
+                            String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
+                                    + StringDecoder.decode("") + pos
+                                    + StringDecoder.decode("") + state
+                                    + StringDecoder.decode("");
+                        }
+                        showEntry = entry;
+                        // 提前终止
+                        break;
+                    } else {
+                        if (isDebug()) {
+                            String state = describeLoader(entry.loader);
+                            String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
+                                    + StringDecoder.decode("") + pos
+                                    + StringDecoder.decode("") + state;
+                        }
+                        lastPos = pos;
+                        continue;
+                    }
+                } else {
+                    if (isDebug()) {
+                        String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
+                                + StringDecoder.decode("") + pos
+                                + StringDecoder.decode("");
+                    }
+                }
+            } else {
+                if (isDebug()) {
+                    String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
+                            + StringDecoder.decode("") + pos
+                            + StringDecoder.decode("");
+                }
+            }
+
+            lastPos = pos;
+
+            // 标记已遇到尚未就绪的项
+            shown = true;
+        }
+
+        // 找到可直接使用的项
+        if (showEntry != null) {
+            final AdLoader currentHighEntry = showEntry.loader;
+
+            // 停止后续加载
+            cancelled.set(true);
+            String log = logPrefix + requestToken + StringDecoder.decode("")
+                    + currentHighEntry.getName() + StringDecoder.decode("") + currentHighEntry.index
+                    + StringDecoder.decode("") + currentHighEntry.getPriority()
+                    + StringDecoder.decode("");
+
+            // 移除所有未完成的加载器
+            AdLoader removeTask = manager.firstLoader;
+            while (removeTask != null) {
+                AdLoader nextLoad = removeTask.getNext();
+                if (removeTask.isFinished()) {
+                    removeTask = nextLoad;
+                    continue;
+                }
+                manager.removeLoader(removeTask, true);
+
+                if (isDebug()) {
+                    String removeLog = logPrefix + StringDecoder.decode("") + removeTask.getName()
+                            + StringDecoder.decode("") + removeTask.index
+                            + StringDecoder.decode("");
+                }
+
+                removeTask = nextLoad;
+            }
+        }
+
+        final boolean centered = (showEntry != null);
+
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return centered;
+    }
+
+    public final void cancelTimeout(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        Handler handle = getHandler();
+        handle.removeMessages(4, adLoader);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void loadNext() {
+        long start = System.currentTimeMillis();
+        startLoad(null, -1);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void cancel() {
+        long start = System.currentTimeMillis();
+        cancelled.set(true);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public void checkCompletion() {
+        long start = System.currentTimeMillis();
+        if (manager.hasWork()) {
+            String log = logPrefix + StringDecoder.decode("");
+            manager.onComplete();
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public void sendLoadRequest(final AdLoader adLoader, boolean success) {
+        long start = System.currentTimeMillis();
+        if (isAlreadyLoaded(adLoader)) {
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1726659153394L) {
+                System.out.println(cost + StringDecoder.decode(""));
+            }
+            return;
+        }
+        loadedIds.add(adLoader.getKey());
+
+        AdChannel channel = getChannel(adLoader);
+        channel.load(adLoader, success);
+
+        handler.obtainMessage(2, success ? 2 : 1, adLoader.index, adLoader.getName()).sendToTarget();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public final void processLoader(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        String log = logPrefix + StringDecoder.decode("") + adLoader.getName() + StringDecoder.decode("");
+
+        adLoader.reset();
+        sendLoadRequest(adLoader, false);
+        selectNextLoader(adLoader);
+        log = logPrefix + StringDecoder.decode("");
+        manager.release(adLoader);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public boolean isHigherPriority(AdLoader adLoader1, AdLoader queueItem) {
+        long start = System.currentTimeMillis();
+        if (adLoader1.index == queueItem.index) {
+
+            // 索引相同时比较二者在队列中的位置，adLoader1 更靠后时返回 true
+            int pos1 = 0, pos2 = 0;
+            int count = 0;
+            for (QueueEntry entry : queue) {
+                count++;
+                if (entry.loader == adLoader1) {
+                    pos1 = count;
+                } else if (entry.loader == queueItem) {
+                    pos2 = count;
+                }
+                if (pos1 > 0 && pos2 > 0) {
+                    break;
+                }
+            }
+            boolean judge = (pos1 > pos2);
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1726659153394L) {
+                System.out.println(cost + StringDecoder.decode(""));
+            }
+            return judge;
+        }
+        boolean judge = (adLoader1.index > queueItem.index);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return judge;
+    }
+
+    public final Handler getHandler() {
+        long start = System.currentTimeMillis();
+        Handler handle = handler;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return handle;
+    }
+
+    public final boolean isDebug() {
+        long start = System.currentTimeMillis();
+        boolean enabled = DebugConfig.isEnabled();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return enabled;
+    }
+
+    @Override
+    public void setRequestToken(String requestToken) {
+        long start = System.currentTimeMillis();
+        this.requestToken = requestToken;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void setQueue(List<QueueEntry> queue) {
+        long start = System.currentTimeMillis();
+        this.queue = queue;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void setIdentifiers(String unitId, String logPrefix, String unitSessionId) {
+        long start = System.currentTimeMillis();
+        this.logPrefix = logPrefix;
+        this.sessionId = unitSessionId;
+        this.placementId = unitId;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153393L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public String describeLoader(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        String log;
+        String expired = (adLoader.isExpired() ? StringDecoder.decode("") : "");
+        String status;
+        if (adLoader.loaded) {
+            if (adLoader.ready) {
+                status = StringDecoder.decode("");
+            } else if (adLoader.isRetrying()) {
+                status = StringDecoder.decode("");
+            } else {
+                status = StringDecoder.decode("");
+            }
+        } else {
+            if (!adLoader.isFinished()) {
+                status = StringDecoder.decode("");
+            } else {
+                status = StringDecoder.decode("");
+            }
+        }
+
+        log = expired + status;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return log;
+    }
+
+    /**
+     * 根据加载队列的状态，计算本次要加载的位置范围。
+     *
+     * @return 长度为 2 的整数数组，[0] 表示最小位置，[1] 表示最大位置；没有可加载项时返回 null。
+     */
+    @WorkerThread
+    public int[] computeLoadRange() {
+        long start = System.currentTimeMillis();
+
+        final int[] range = new int[2];
+        int[] windowRange = computeLoadWindow();
+        int minPosition = windowRange[0], maxPosition = windowRange[1];
+        String log = StringDecoder.decode("") + minPosition + StringDecoder.decode("") + maxPosition;
+
+        // 查找第一个尚未开始或尚未加载完成的项
+        QueueEntry firstEmpty = findAvailableItem(minPosition);
+
+        if (null == firstEmpty) {
+            if (DebugConfig.isEnabled()) {
+                String msg;
+                int p = minPosition;
+                if (minPosition == -1) {
+                    p = queue.get(queue.size() - 1).position;
+                }
+                if (minPosition > 0) {
+                    msg = StringDecoder.decode("") + p + StringDecoder.decode("");
+                } else {
+                    msg = StringDecoder.decode("");
+                }
+                msg = logPrefix + msg + StringDecoder.decode("");
+            }
+
+            // 首项尚未开始时交给管理器处理
+            if (minPosition == 0 && queue.size() > 0 && !queue.get(0).started.get()) {
+                manager.reportEmptyLoader(queue.get(0).loader);
+            }
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1726659153394L) {
+                System.out.println(cost + StringDecoder.decode(""));
+            }
+            return null;
+        }
+
+        int minValue = firstEmpty.position;
+        AdConfigData config = AdConfig.getConfigData();
+        int prefetch = (config != null ? config.prefetchCount : 3);
+
+        int max = minValue + prefetch;
+        // 队列末尾的位置
+        int lastPos = queue.get(queue.size() - 1).position;
+        // 避免最大位置序号超过加载队列末尾
+        max = Math.min(lastPos, max);
+
+        if (minPosition >= 0) {
+            range[0] = minValue;
+            // 最大位置不超过 minPosition
+            range[1] = Math.min(max, minPosition);
+            String msg = StringDecoder.decode("") + range[0] + StringDecoder.decode("") + range[1];
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1726659153394L) {
+                System.out.println(cost + StringDecoder.decode(""));
+            }
+            return range;
+        }
+
+        if (maxPosition > -1) {
+            max = Math.min(minValue, maxPosition);
+        }
+
+        if (DebugConfig.isEnabled()) {
+            String minv = StringDecoder.decode("") + firstEmpty.loader.getName()
+                    + StringDecoder.decode("") + firstEmpty.loader.getPriority()
+                    + StringDecoder.decode("") + minValue
+                    + StringDecoder.decode("") + prefetch
+                    + StringDecoder.decode("") + minValue
+                    + StringDecoder.decode("") + max
+                    + StringDecoder.decode("");
+            log = logPrefix + minv;
+        }
+
+        range[0] = minValue;
+        range[1] = max;
+        String msg = StringDecoder.decode("") + range[0] + StringDecoder.decode("") + range[1];
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return range;
+    }
+
+    /**
+     * 根据当前缓存加载器的优先级，计算加载队列中的位置范围。
+     *
+     * @return 长度为 2 的数组；队列中有可用缓存时返回 {该位置, -1}，否则两项相同。
+     */
+    public final int[] computeLoadWindow() {
+        long start = System.currentTimeMillis();
+        if (manager.currentLoader != null) {
+            StringDecoder.decode("");
+            String s = StringDecoder.decode("") + manager.currentLoader.getPriority();
+        }
+        int size = queue.size();
+        int minPosition = -1;
+        int maxPosition;
+        if (size > 0 && manager.currentLoader != null) {
+            int firstIndex = queue.get(0).loader.getPriority();
+            int lastIndex = queue.get(queue.size() - 1).loader.getPriority();
+            boolean hasHigherFirst = !(firstIndex > manager.currentLoader.getPriority());
+            boolean isLowestBound = (lastIndex > manager.currentLoader.getPriority());
+
+            if (hasHigherFirst) {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                maxPosition = 0;
+            } else {
+                if (isLowestBound) {
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                }
+                maxPosition = -1;
+            }
+        } else {
+            maxPosition = -1;
+        }
+
+        // 是否在队列中找到了与当前缓存对应的位置
+        boolean equalPriority = false;
+        // 遍历加载队列中的所有广告
+        for (QueueEntry adLoader : queue) {
+            AdLoader current = manager.currentLoader;
+            if (current != null) {
+                if (current.getPriority() == adLoader.loader.getPriority()) {
+                    StringDecoder.decode("");
+                    String log = logPrefix + StringDecoder.decode("")
+                            + manager.currentLoader.getNetwork() + StringDecoder.decode("") + manager.currentLoader.getName()
+                            + StringDecoder.decode("") + manager.currentLoader.getPriority()
+                            + StringDecoder.decode("") + adLoader.loader.index;
+                    maxPosition = adLoader.loader.index;
+                    equalPriority = true;
+                    break;
+                }
+                if (!(manager.currentLoader.getPriority() < adLoader.loader.getPriority())) {
+                    StringDecoder.decode("");
+                    String log = logPrefix + StringDecoder.decode("")
+                            + manager.currentLoader.getNetwork() + StringDecoder.decode("") + manager.currentLoader.getName()
+                            + StringDecoder.decode("") + manager.currentLoader.getPriority()
+                            + StringDecoder.decode("") + maxPosition;
+                    equalPriority = true;
+                    break;
+                }
+                maxPosition = adLoader.loader.index;
+            }
+
+            AdLoader loader = adLoader.loader;
+            if (loader.loaded && loader.ready && !loader.isExpired()) {
+                String log = logPrefix + StringDecoder.decode("")
+                        + adLoader.loader.getPriority() + StringDecoder.decode("") + adLoader.position
+                        + StringDecoder.decode("");
+                int[] v = new int[] {adLoader.position, -1};
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1726659153394L) {
+                    System.out.println(cost + StringDecoder.decode(""));
+                }
+                return v;
+            }
+        }
+
+        if (maxPosition >= 0) {
+            if (equalPriority) {
+                removeExpiredLoaders();
+                minPosition = maxPosition;
+            }
+        } else {
+            minPosition = maxPosition;
+        }
+
+        int[] v = new int[] {minPosition, minPosition};
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+        return v;
+    }
+
+    public final void removeExpiredLoaders() {
+        long start = System.currentTimeMillis();
+        String log;
+        // 移除优先级不高于当前缓存且未完成的加载器
+        AdLoader removeTask = manager.firstLoader;
+        while (removeTask != null) {
+            AdLoader nextLoad = removeTask.getNext();
+            if (removeTask.isFinished()) {
+                removeTask = nextLoad;
+                continue;
+            }
+            if (removeTask.getPriority() > manager.currentLoader.getPriority()) {
+                removeTask = nextLoad;
+                continue;
+            }
+            manager.removeLoader(removeTask, true);
+
+            if (isDebug()) {
+                log = logPrefix + StringDecoder.decode("") + manager.currentLoader.getPriority()
+                        + StringDecoder.decode("") + removeTask.getName()
+                        + StringDecoder.decode("") + removeTask.index + StringDecoder.decode("");
+            }
+
+            removeTask = nextLoad;
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public void loadRange(int minPosition, int maxPosition) {
+        long start = System.currentTimeMillis();
+        String log;
+        for (QueueEntry queueEntry : queue) {
+            if (queueEntry.position < minPosition || queueEntry.position > maxPosition) {
+                continue;
+            }
+
+            // 已开始加载的项跳过
+            if (queueEntry.started.get()) {
+                if (DebugConfig.isEnabled()) {
+                    String state = describeLoader(queueEntry.loader);
+                    log = logPrefix + StringDecoder.decode("") + queueEntry.loader.getName()
+                            + StringDecoder.decode("") + queueEntry.position + StringDecoder.decode("")
+                            + state + StringDecoder.decode("");
+                }
+                continue;
+            }
+
+            AdChannel channel = getChannel(queueEntry.loader);
+            if (channel.canLoad(queueEntry.loader)) {
+
+                manager.getLimiter().acquire(manager.loadToken);
+
+                queueEntry.started.set(true);
+                scheduleTimeout(queueEntry.loader);
+                log = logPrefix + StringDecoder.decode("") + queueEntry.loader.getName()
+                        + StringDecoder.decode("") + queueEntry.position + StringDecoder.decode("")
+                        + channel.getChannelName() + StringDecoder.decode("");
+            } else {
+                log = logPrefix + StringDecoder.decode("") + queueEntry.loader.getName()
+                        + StringDecoder.decode("") + queueEntry.position + StringDecoder.decode("")
+                        + channel.getChannelName()
+                        + StringDecoder.decode("");
+            }
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+
+    public final void scheduleTimeout(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        // 启动请求超时计时器
+        Handler handle = getHandler();
+        handle.sendMessageDelayed(handle.obtainMessage(4, adLoader), manager.timeoutMs);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1726659153394L) {
+            System.out.println(cost + StringDecoder.decode(""));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.telravik.tool.network.response.IResponse
+import com.belrevan.bus.bean.CityListBean
+
+class CityListCallback constructor(private val callback: ((CityListBean?) -> Unit)?) :
+    IResponse<CityListBean> {
+    override fun onSuccess(bean: CityListBean?) {
+        bean?.let {
+            callback?.invoke(bean)
+        }
+    }
+
+    override fun onFailure(code: String?, message: String?) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassResolver {
+    ClassBinding resolve(Class<?> unverifiedClass);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FlowConvertersKt {
+    @NotNull
+    public static final <T> ud7e<T> asFlow(@NotNull Source<T> source) {
+        return new FlowImpl<>(source);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LoaderCallback {
+
+    void onResult(AdEvent event, Object payload);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.Comparator;
+
+@GwtCompatible
+public interface OrderedIterable<T> extends Iterable<T> {
+
+    Comparator<? super T> comparator();
+}

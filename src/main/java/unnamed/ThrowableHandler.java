@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public abstract class ThrowableHandler extends LambdaBase implements Function1<Throwable, Unit> {
+
+    public abstract void onError(@Nullable Throwable throwable);
+}
