@@ -1,0 +1,30 @@
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout), whose build used here has renamed members
+// no registry serves: a layout that holds its content and keeps the refresh and load-more switches.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SmartRefreshLayout extends FrameLayout {
+    protected boolean enableRefresh = true;
+    protected boolean enableLoadMore = true;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+}
