@@ -1,0 +1,7 @@
+package com.belrevan.bus.bean;
+
+/** A city's weather now. */
+public class WeatherBean {
+    public String temp;
+    public String skyconType;
+}
