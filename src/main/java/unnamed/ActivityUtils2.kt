@@ -1,0 +1,7 @@
+package unnamed
+
+import android.app.Activity
+
+object ActivityUtils2 {
+    fun getActivityName(activity: Activity): String = activity.javaClass.simpleName
+}

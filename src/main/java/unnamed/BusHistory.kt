@@ -1,0 +1,30 @@
+package unnamed
+
+import com.alibaba.fastjson.JSON
+import com.belrevan.bus.bean.BusRouteBean
+
+/** The lines opened, newest first, each once; listed per city. */
+object BusHistory {
+    private const val KEY = "bus_history"
+
+    private fun all(): MutableList<BusRouteBean> =
+        PreferenceHelper.getString(KEY)?.let { JSON.parseArray(it, BusRouteBean::class.java) } ?: mutableListOf()
+
+    fun getHistory(): MutableList<BusRouteBean> {
+        val cityId = CityStore.currentCity().cityId
+        return all().filter { it.historyCityId == cityId }.toMutableList()
+    }
+
+    fun add(route: BusRouteBean) {
+        val routes = all()
+        routes.removeAll { it.busLinestrid == route.busLinestrid }
+        routes.add(0, route)
+        PreferenceHelper.putString(KEY, JSON.toJSONString(routes))
+    }
+
+    fun save(route: BusRouteBean) = add(route)
+
+    fun clear() = PreferenceHelper.putString(KEY, null)
+}
+
+val BusHistoryStore get() = BusHistory

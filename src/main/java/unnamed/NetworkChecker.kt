@@ -1,0 +1,7 @@
+package unnamed
+
+import com.blankj.utilcode.util.NetworkUtils
+
+object NetworkChecker {
+    fun isNetworkAvailable(): Boolean = NetworkUtils.isConnected()
+}
