@@ -19,6 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object BusRepository {
+    val instance get() = this
 
     fun onLineInfoError(callback: (BusLineInfo?) -> Unit, volleyError: VolleyError) {
         callback.invoke(null)

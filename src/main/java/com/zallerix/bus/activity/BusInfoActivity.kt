@@ -136,7 +136,7 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
             }
             BusRepository.fetchBusDetail(busRoute, stationName ?: "", reverse, lineIdToShow) { result ->
                 hideLoading()
-                if (result.busLineInfo != null && result.busLineInfo.lineinfo != null) {
+                if (result?.busLineInfo != null && result.busLineInfo.lineinfo != null) {
                     busLineInfo = result.busLineInfo
                     updateViews()
                 }
@@ -148,7 +148,7 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
             }
             BusRepository.fetchBusInfoDetail(busRoute, busRoute.busEndstan ?: "", reverse, lineIdToShow) { result ->
                 hideLoading()
-                if (result.busLineInfo != null && result.busLineInfo.lineinfo != null) {
+                if (result?.busLineInfo != null && result.busLineInfo.lineinfo != null) {
                     busLineInfo = result.busLineInfo
                     updateViews()
                 }

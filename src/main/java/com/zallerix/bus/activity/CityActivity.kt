@@ -90,7 +90,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         finish()
     }
 
-    private fun addSearchTextWatcher() {
+    override fun addSearchTextWatcher() {
         val view = mBindingView.etSearch
         view.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -141,14 +141,13 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         )
 
         StatusBarHelper.setLightMode(this, false)
-        addSearchTextWatcher()
 
         mBindingView.rvCityList.layoutManager = LinearLayoutManager(this)
         mBindingView.rvCityList.adapter = cityListAdapter
         mBindingView.rvSearch.layoutManager = LinearLayoutManager(this)
         mBindingView.rvSearch.adapter = adapterSearch
 
-        cityListAdapter.setCityClickListener(object : BaseQuickCityListAdapter.CityClickListener {
+        cityListAdapter.setOnCityClickListener(object : BaseQuickCityListAdapter.CityClickListener {
             override fun onCityClick(cityBean: CityBean) {
                 CityStore.instance.saveCity(cityBean)
                 returnCityResult(StringDecoder.decode(""))
@@ -202,9 +201,9 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         BusRepository.instance.fetchCityList { cityListResponse ->
             // item types: 1 hot cities, 3 group title, 2 city
             val hotCities =
-                CityItemData().apply { setHotCities(cityListResponse.hotCityVoList) }
+                CityItemData().apply { setHotCities(cityListResponse?.hotCityVoList) }
             list.add(CityListItem(1, hotCities))
-            cityListResponse.cityGroupList?.forEach {
+            cityListResponse?.cityGroupList?.forEach {
                 val groupTitle = CityItemData().apply { setGroupTitle(it.group?:"") }
                 list.add(CityListItem(3, groupTitle))
                 it.cityList?.forEach { c ->

@@ -16,7 +16,6 @@ import com.belrevan.bus.gaode.LocationModel
 import com.zallerix.bus.R
 import com.zallerix.bus.adapter.BusStopAdapter
 import com.zallerix.bus.databinding.FragmentHomeBinding
-import kotlinx.android.synthetic.main.fragment_home.*
 import unnamed.Analytics
 import unnamed.BusRepository
 import unnamed.CityStore
@@ -164,7 +163,7 @@ class HomeFragment : LayoutBaseFragment() {
         binding.tvCityName.setText(currentCity.cityName)
         BusRepository.fetchWeather(currentCity) { bean ->
             if (isAdded && !isDetached && activity != null && activity?.isFinishing == false) {
-                tvWeather.setText("${bean.temp}${SkyconMapper.describe(bean.skyconType)}")
+                binding.tvWeather.setText("${bean.temp}${SkyconMapper.describe(bean.skyconType)}")
             }
         }
     }
