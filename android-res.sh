@@ -26,6 +26,8 @@ for aar in "$T"/aars/*.aar; do
     # aapt v1 rejects a format on a framework attr inside <declare-styleable> (constraintlayout 2.0.4 has four)
     if [ -f "$d/res/values/values.xml" ]; then
       sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' "$d/res/values/values.xml"
+      # nor the <id name=".."/> shorthand (lifecycle 2.3, savedstate 1.1): the long form
+      sed -i -E 's/<id name="([^"]*)"\/>/<item type="id" name="\1"\/>/g' "$d/res/values/values.xml"
     fi
     res+=(-S "$d/res")
   fi

@@ -18,6 +18,7 @@ import com.zallerix.bus.R
 import com.zallerix.bus.activity.BusInfoActivity
 import unnamed.Analytics
 import unnamed.BusRepository
+import unnamed.BusStatusHelper
 import unnamed.StringDecoder
 
 class BusStopAdapter(val openEntrance: String) :
@@ -78,60 +79,60 @@ class BusStopAdapter(val openEntrance: String) :
                         when (firstBus.status) {
                             0L -> {
                                 busInfo = StringDecoder.decode("")
-                                color = StringDecoder.decode("")
+                                color = BusStatusHelper.colorString(R.color.bus_at_station)
                                 helper.setVisible(R.id.lottieAnim, true)
-                                lottieAnimView.setAnimation(StringDecoder.decode(""))
+                                lottieAnimView.setAnimation(R.raw.bus_at_station)
                             }
                             1L -> {
                                 busInfo = StringDecoder.decode("")
-                                color = StringDecoder.decode("")
+                                color = BusStatusHelper.colorString(R.color.bus_arriving)
                                 helper.setVisible(R.id.lottieAnim, true)
-                                lottieAnimView.setAnimation(StringDecoder.decode(""))
+                                lottieAnimView.setAnimation(R.raw.bus_arriving)
                             }
                             2L -> {
                                 busInfo = "${firstBus.remainingTime?.toDouble()?.toInt()}${
                                     StringDecoder.decode("")
                                 }${firstBus.remainingStops}站"
-                                color = StringDecoder.decode("")
+                                color = BusStatusHelper.colorString(R.color.bus_on_the_way)
                                 helper.setVisible(R.id.lottieAnim, true)
-                                lottieAnimView.setAnimation(StringDecoder.decode(""))
+                                lottieAnimView.setAnimation(R.raw.bus_on_the_way)
                             }
                             3L -> {
                                 busInfo = StringDecoder.decode("")
-                                color = StringDecoder.decode("")
+                                color = BusStatusHelper.colorString(R.color.bus_not_started)
                             }
                             4L -> {
                                 busInfo = StringDecoder.decode("")
-                                color = StringDecoder.decode("")
+                                color = BusStatusHelper.colorString(R.color.bus_service_over)
                             }
                             else -> {
                                 try {
                                     if (firstBus.remainingStops.isNullOrEmpty()) {
                                         busInfo = StringDecoder.decode("")
-                                        color = StringDecoder.decode("")
+                                        color = BusStatusHelper.colorString(R.color.bus_not_started)
                                     } else {
                                         if (firstBus.remainingDistance.toDouble() <= 0) {
                                             busInfo = StringDecoder.decode("")
-                                            color = StringDecoder.decode("")
+                                            color = BusStatusHelper.colorString(R.color.bus_at_station)
                                             helper.setVisible(R.id.lottieAnim, true)
-                                            lottieAnimView.setAnimation(StringDecoder.decode(""))
+                                            lottieAnimView.setAnimation(R.raw.bus_at_station)
                                         } else if (firstBus.remainingDistance.toDouble() <= 200) {
                                             busInfo = StringDecoder.decode("")
-                                            color = StringDecoder.decode("")
+                                            color = BusStatusHelper.colorString(R.color.bus_arriving)
                                             helper.setVisible(R.id.lottieAnim, true)
-                                            lottieAnimView.setAnimation(StringDecoder.decode(""))
+                                            lottieAnimView.setAnimation(R.raw.bus_arriving)
                                         } else {
                                             busInfo = "${firstBus.remainingTime?.toDouble()?.toInt()}${
                                                 StringDecoder.decode("")
                                             }${firstBus.remainingStops}站"
-                                            color = StringDecoder.decode("")
+                                            color = BusStatusHelper.colorString(R.color.bus_on_the_way)
                                             helper.setVisible(R.id.lottieAnim, true)
-                                            lottieAnimView.setAnimation(StringDecoder.decode(""))
+                                            lottieAnimView.setAnimation(R.raw.bus_on_the_way)
                                         }
                                     }
                                 } catch (ex: Exception) {
                                     busInfo = StringDecoder.decode("")
-                                    color = StringDecoder.decode("")
+                                    color = BusStatusHelper.colorString(R.color.bus_not_started)
                                 }
                             }
                         }
@@ -158,11 +159,11 @@ class BusStopAdapter(val openEntrance: String) :
 
                         helper.setBackgroundColor(
                             R.id.tvBusInfo,
-                            Color.parseColor(StringDecoder.decode(""))
+                            Color.parseColor(BusStatusHelper.colorString(R.color.bus_info_background))
                         )
                         helper.setBackgroundColor(
                             R.id.tvNextBus,
-                            Color.parseColor(StringDecoder.decode(""))
+                            Color.parseColor(BusStatusHelper.colorString(R.color.bus_info_background))
                         )
                     }
                 }

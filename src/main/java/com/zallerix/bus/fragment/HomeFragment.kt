@@ -117,6 +117,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun refreshData() {
+        currentCity = CityStore.getCity()
         updateCityAndWeather()
         loadBusInfo()
     }
