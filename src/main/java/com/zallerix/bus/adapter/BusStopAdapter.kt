@@ -248,8 +248,9 @@ class BusStopAdapter(val openEntrance: String) :
             intent.putExtra(StringDecoder.decode(""), busStations.title)
             intent.putExtra(StringDecoder.decode(""), busStations.lat)
             intent.putExtra(StringDecoder.decode(""), busStations.lng)
-            intent.putExtra(StringDecoder.decode(""), bus)
             intent.putExtra(StringDecoder.decode(""), "$openEntrance${StringDecoder.decode("")}")
+            // under one key the last put wins: the route goes last so that the line detail gets it
+            intent.putExtra(StringDecoder.decode(""), bus)
             it.startActivity(intent)
         }
     }
