@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
-import com.google.common.collect.Iterators;
-import com.google.common.collect.Maps;
+import com.google.common.collect.CollectAccess.Iterators;
+import com.google.common.collect.CollectAccess.Maps;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The listener SdkConfig carries for the ad SDK.
+public interface AdListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of the JSON beans (ErrorInfo).
+public class BaseBean {
+}

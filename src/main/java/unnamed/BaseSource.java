@@ -1,0 +1,5 @@
+package unnamed;
+
+// The source type ExtendedSource extends.
+public interface BaseSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a ClassResolver answers for a class.
+public interface ClassBinding {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of the lambda classes (ThrowableHandler).
+public abstract class LambdaBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The policy SdkConfig carries (getPolicy).
+public interface Strategy {
+}
