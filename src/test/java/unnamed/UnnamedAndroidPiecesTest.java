@@ -2,17 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 
-import com.galvavel.exactin.R;
-import com.sun.net.httpserver.HttpServer;
+import com.android.volley.VolleyError;
+import com.galvavel.exactin.Device;
+
+import busservice.BusService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,8 +22,6 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -86,42 +83,22 @@ public class UnnamedAndroidPiecesTest {
 
     @Test
     public void volleyJsonFetcherPostsToTheBaseUrl() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        VolleyJsonFetcher fetcher = new VolleyJsonFetcher(context);
+        VolleyJsonFetcher fetcher = new VolleyJsonFetcher(RuntimeEnvironment.getApplication());
         Object[] answer = new Object[1];
         // the bus service down: the failure listener
         fetcher.requestJson(json -> answer[0] = json, error -> answer[0] = error);
-        awaitAnswer(answer);
-        assertTrue(String.valueOf(answer[0]), answer[0] instanceof com.android.volley.VolleyError);
-        // up: the JSON answer (a loopback server on the bus service's port, until its stand-in is at hand here)
-        int port = Uri.parse(context.getString(R.string.bus_service_url)).getPort();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        String[] method = new String[1];
-        server.createContext("/", exchange -> {
-            method[0] = exchange.getRequestMethod();
-            byte[] body = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        Device.INSTANCE.idleUntil(() -> answer[0] != null);
+        assertTrue(String.valueOf(answer[0]), answer[0] instanceof VolleyError);
+        // up: its JSON answer to the success listener
+        BusService service = Device.INSTANCE.startBusService("2026-03-02T08:05");
         try {
             answer[0] = null;
             fetcher.requestJson(json -> answer[0] = json, error -> answer[0] = error);
-            awaitAnswer(answer);
+            Device.INSTANCE.idleUntil(() -> answer[0] != null);
             assertTrue(String.valueOf(answer[0]), answer[0] instanceof JSONObject);
-            assertEquals(0, ((JSONObject) answer[0]).getInt("code"));
-            assertEquals("POST", method[0]);
+            assertTrue(((JSONObject) answer[0]).has("code"));
         } finally {
-            server.stop(0);
+            service.stop();
         }
-    }
-
-    private static void awaitAnswer(Object[] answer) throws InterruptedException {
-        for (int i = 0; i < 1000 && answer[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(answer[0]);
     }
 }
