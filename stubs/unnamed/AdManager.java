@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's manager of one ad request (no registry serves that SDK; ad services are not rebuilt):
-// its loaders (a list from firstLoader), the cached loader to beat, the load limiter, the timeout. Also the app's
-// banner call, which answers no fill.
+// Stand-in for the ad SDK's manager (no registry serves that SDK; ad services are not rebuilt). As the search
+// screen calls it: a banner request answers no fill and the slot stays empty. As AdLoadController uses it: one ad
+// request's loaders (a list from firstLoader), the cached loader to beat, the load limiter, the timeout.
 package unnamed;
 
 import android.app.Activity;
@@ -22,8 +22,8 @@ public class AdManager {
     public AdLoader emptyLoader;
     private final LoadLimiter limiter = new LoadLimiter();
 
-    /** No ad service: no banner comes, the container stays empty. */
-    public static void loadBanner(Activity activity, String id, ViewGroup container) {
+    public static void loadBanner(Activity activity, String positionId, ViewGroup container) {
+        unnamed.AdLoader.loadAd(activity, positionId, container);
     }
 
     /** Makes loaders, best first, this request's list and the load queue over them. */
