@@ -62,6 +62,11 @@ object Device {
         }
     }
 
+    /** Every view of [type] below [view]. */
+    fun <T : View> findAll(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type) } else emptyList())
+
     /** What a person sees: the shown texts, in layout order. */
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
