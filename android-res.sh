@@ -16,6 +16,7 @@ rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=() pkgs=(com.zallerix.bus com.belrevan.base)   # R is generated for the manifest's package and for each of these
 if [ -d stubs/res ]; then res+=(-S stubs/res); fi   # the stand-ins' resources
+pkgs+=(com.scwang.smartrefresh.layout)   # the refresh library's stand-in reads its own R, as the library does
 for aar in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   unzip -q "$aar" -d "$d"

@@ -1,12 +1,15 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout), whose build used here has renamed members
-// no registry serves: a layout that holds its content and keeps the refresh and load-more switches.
+// no registry serves: a layout that holds its content and keeps the refresh and load-more switches; the u4a3 its
+// headers and footers are handed.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class SmartRefreshLayout extends FrameLayout {
+import unnamed.u4a3;
+
+public class SmartRefreshLayout extends FrameLayout implements u4a3 {
     protected boolean enableRefresh = true;
     protected boolean enableLoadMore = true;
 

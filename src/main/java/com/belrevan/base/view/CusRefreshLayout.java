@@ -3,7 +3,6 @@ package com.belrevan.base.view;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -74,7 +74,7 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
         u2c86 density = new u2c86();
 
         lastUpdateText = new TextView(context);
-        lastUpdateText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        lastUpdateText.setTextColor(ContextCompat.getColor(context, R.color.refresh_last_update_text));
 
         ImageView arrowView = ಽ;
 
@@ -89,7 +89,7 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
         RelativeLayout.LayoutParams lpProgressView = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
         lpLastUpdateText.topMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextTimeMarginTop, density.כ(0));
-        lpArrowView.rightMargin = lpProgressView.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, density.כ(20));
+        lpArrowView.rightMargin = lpProgressView.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlDrawableMarginRight, density.כ(20));
         lpArrowView.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrowView.width);
         lpArrowView.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrowView.height);
         lpProgressView.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableProgressSize, lpProgressView.width);
@@ -174,7 +174,7 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
 
         ᒜ.setText(isInEditMode() ? textRefreshing : textPulling);
 
-        ᒜ.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        ᒜ.setTextColor(ContextCompat.getColor(context, R.color.refresh_title_text));
         try {
             if (context instanceof FragmentActivity) {
                 FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
