@@ -40,6 +40,7 @@ class BusStopTabTest {
         CityStore.saveCity(CityBean().apply {
             this.cityId = cityId
             cityName = "city$cityId"
+            regionCode = intArrayOf(110000, 310000, 330100)[cityId - 1]
             this.lat = lat
             this.lng = lng
         })
@@ -51,6 +52,10 @@ class BusStopTabTest {
         return activity
     }
 
+    /** The bus-stop tab's own view (the home tab has views of the same ids). */
+    private fun MainActivity.tab(): View =
+        supportFragmentManager.fragments.filterIsInstance<BusStopFragment>().first().requireView()
+
     private fun MainActivity.nearby() = findViewById<View>(R.id.smart_fresh).findViewById<RecyclerView>(R.id.recyclerView)
 
     private fun TabLayout.Tab.isBold() = customView!!.findViewById<View>(R.id.tvBold).isShown &&
@@ -59,8 +64,8 @@ class BusStopTabTest {
     @Test
     fun nearbyPageListsEveryStationAndTheSelectedTitleTurnsBold() {
         val activity = openTab(1, 39.9080, 116.4180)
-        assertEquals("city1", activity.findViewById<TextView>(R.id.tvCity).text.toString())
-        assertTrue(activity.findViewById<TextView>(R.id.tvWeather).text.startsWith("3°"))
+        assertEquals("city1", activity.tab().findViewById<TextView>(R.id.tvCity).text.toString())
+        assertTrue(activity.tab().findViewById<TextView>(R.id.tvWeather).text.startsWith("3°"))
         assertEquals(17, activity.nearby().adapter!!.itemCount)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertTrue(tabs.getTabAt(0)!!.isBold())
@@ -99,7 +104,7 @@ class BusStopTabTest {
         CityStore.saveCity(CityStore.currentCity().apply { cityId = 2; cityName = "上海"; lat = 31.2330; lng = 121.4750 })
         controller.pause().resume()
         Device.settle()
-        assertEquals("上海", activity.findViewById<TextView>(R.id.tvCity).text.toString())
+        assertEquals("上海", activity.tab().findViewById<TextView>(R.id.tvCity).text.toString())
         assertEquals(9, activity.nearby().adapter!!.itemCount)
     }
 
