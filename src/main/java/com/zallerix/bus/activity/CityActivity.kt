@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -65,7 +66,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
             val style = SpannableString(name)
             for (i in indexList.indices) {
                 val offset = indexList[i]
-                val fgSpan = ForegroundColorSpan(Color.parseColor(StringDecoder.decode("")))
+                val fgSpan = ForegroundColorSpan(ContextCompat.getColor(holder.itemView.context, R.color.city_search_mark))
                 style.setSpan(fgSpan, offset, offset + searchKeyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             holder.setText(R.id.tv_text, style)
