@@ -15,7 +15,9 @@ object BusHistory {
         return all().filter { it.historyCityId == cityId }.toMutableList()
     }
 
+    /** Puts the line first, in the current city unless it names its city. */
     fun add(route: BusRouteBean) {
+        if (route.historyCityId == 0) route.historyCityId = CityStore.currentCity().cityId
         val routes = all()
         routes.removeAll { it.busLinestrid == route.busLinestrid }
         routes.add(0, route)

@@ -178,8 +178,9 @@ class SearchActivity : BaseLoadingActivity<ActivityBusSearchListBinding>() {
 
 
         val intent = Intent(this, BusInfoActivity::class.java)
-        intent.putExtra(StringDecoder.decode(""), bean)
         intent.putExtra(StringDecoder.decode(""), from)
+        // under one key the last put wins: the route goes last so that the line detail gets it
+        intent.putExtra(StringDecoder.decode(""), bean)
 
         startActivity(intent)
     }
