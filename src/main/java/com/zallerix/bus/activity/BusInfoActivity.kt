@@ -176,7 +176,7 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
             binding.firstBusAnim.gone()
             binding.tvFirstBusRemaining.gone()
             binding.tvFirstBusStatus.text = decode("")
-            binding.tvFirstBusStatus.setTextColor(Color.parseColor(decode("")))
+            binding.tvFirstBusStatus.setTextColor(Color.parseColor(BusStatusHelper.colorString(R.color.bus_none)))
         } else {
             if (busLineInfo!!.nearbySiteInfoVoList.size > 2) {
                 // double bus mode
