@@ -104,10 +104,11 @@ class BusInfoActivityTest {
     fun reloadsEveryThirtySecondsWithoutTheLoadingUntilPaused() {
         val a = open("2026-03-02T08:04")
         System.setProperty(BusService.CLOCK_PROPERTY, "2026-03-02T08:05")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
+        // settle lets the clock run on while animations play: keep well short of the 30 s first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
         Device.settle()
         assertEquals("已到站", a.text(R.id.tvFirstBusStatus))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(false, a.loading())
         Device.idleUntil { a.text(R.id.tvFirstBusStatus) == "在途中" }
         controller.pause()

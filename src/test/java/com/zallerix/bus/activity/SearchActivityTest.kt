@@ -77,8 +77,13 @@ class SearchActivityTest {
     @Test
     fun typingSearchesOnceAfterHalfASecondAndEmptyingBringsHistoryBack() {
         val activity = open()
-        activity.type("2", 300)
-        activity.type("71", 300)
+        val looper = shadowOf(Looper.getMainLooper())
+        activity.binding.searchInput.setText("2")
+        looper.idleFor(Duration.ofMillis(300))
+        activity.binding.searchInput.setText("71")
+        looper.idleFor(Duration.ofMillis(300))
+        Thread.sleep(300)
+        looper.idle()
         assertFalse(activity.binding.searchList.isShown)
         pass(200)
         assertTrue(activity.binding.searchList.isShown)
