@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's load chain (no registry serves that SDK): one node per level, each an AdScheduler
-// (ChainNode), loading its loaders in turn for one position; the loaders its nodes cache; when each group began
-// loading and whether it completed.
+// (ChainNode), loading its loaders in turn for one position; the loaders its nodes cache; when each group (one per
+// level) began loading and whether it completed.
 package unnamed;
 
 import android.os.SystemClock;
@@ -32,7 +32,7 @@ public class AdChain {
             node.callback = callback;
             node.positionId = handler.getAdPosId();
             node.slotKey = handler.getAdPosId();
-            node.groupKey = handler.getAdPosId();
+            node.groupKey = handler.getAdPosId() + "_" + i;
             node.topLoader = current;
             if (last == null) {
                 firstNode = node;

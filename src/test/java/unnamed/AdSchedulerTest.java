@@ -86,4 +86,23 @@ public class AdSchedulerTest {
         idleFor(1000);
         assertEquals(Collections.singletonList("failed"), results);
     }
+
+    @Test
+    public void aLaterLevelCountsItsTimeoutFromItsOwnStart() {
+        AdLoader silent = loader(9);
+        AdLoader uncacheable = loader(4);
+        uncacheable.cacheable = false;
+        AdLoader good = loader(9);
+        AdChain chain = new AdChain(handler, callback, null, new AdConfig(8, 600, silent),
+                new AdConfig(8, 600, uncacheable, good));
+        chain.start();
+        idleFor(600);
+        assertTrue(good.isLoading() || uncacheable.isLoading());
+        idleFor(50);
+        uncacheable.onLoadResult(false);
+        idleFor(50);
+        good.onLoadResult(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("loaded"), results);
+    }
 }
