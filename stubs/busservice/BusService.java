@@ -9,9 +9,8 @@
 // Form answers come in the envelope {"code":0,"data":...} (a failing call: a non-zero code and "msg").
 // Real-time buses are computed from the clock and each line's timetable. Status: 0 at the station,
 // 1 arriving (next stop), 2 on the way, 3 not yet started, 4 service over.
-// Start: main [port [data file]] (port 18080), or new BusService().start(port) ... stop(). The data file:
-// stubs/busservice/bus-data.json from the working directory, or -Dbusservice.data=path, or the constructor's.
-// The clock: the local time, or -Dbusservice.clock=2026-03-02T08:05 (read at each call), or the constructor's.
+// Start: new BusService().start(port) ... stop(). The data file: stubs/busservice/bus-data.json from the working
+// directory. The clock: the local time, or -Dbusservice.clock=2026-03-02T08:05 (read at each call).
 package busservice;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +28,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Clock;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -42,11 +40,9 @@ import java.util.TreeMap;
 public class BusService {
 
     public static final String CLOCK_PROPERTY = "busservice.clock";
-    public static final String DATA_PROPERTY = "busservice.data";
     public static final String DEFAULT_DATA = "stubs/busservice/bus-data.json";
 
     private final JSONObject data;
-    private final Clock clock;
     private final List<Direction> directions = new ArrayList<>();
     private HttpServer server;
 
@@ -65,13 +61,7 @@ public class BusService {
     }
 
     public BusService() throws IOException {
-        this(System.getProperty(DATA_PROPERTY, DEFAULT_DATA), null);
-    }
-
-    /** clock null: the property busservice.clock if set, else the local time. */
-    public BusService(String dataFile, Clock clock) throws IOException {
-        this.clock = clock;
-        data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8),
+        data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(DEFAULT_DATA)), StandardCharsets.UTF_8),
                 Feature.OrderedField);
         for (JSONObject city : cities()) {
             JSONObject stations = city.getJSONObject("stations");
@@ -114,13 +104,6 @@ public class BusService {
     public void stop() {
         if (server != null) server.stop(0);
         server = null;
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
-        String dataFile = args.length > 1 ? args[1] : System.getProperty(DATA_PROPERTY, DEFAULT_DATA);
-        new BusService(dataFile, null).start(port);
-        System.out.println("bus service stand-in on http://127.0.0.1:" + port + "/");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -390,7 +373,6 @@ public class BusService {
     }
 
     private LocalDateTime now() {
-        if (clock != null) return LocalDateTime.now(clock);
         String pinned = System.getProperty(CLOCK_PROPERTY);
         return pinned != null ? LocalDateTime.parse(pinned) : LocalDateTime.now();
     }

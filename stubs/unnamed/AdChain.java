@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's load chain (no registry serves that SDK): one node per level, each an AdScheduler
 // (ChainNode), loading its loaders in turn for one position; the loaders its nodes cache; when each group (one per
-// level) began loading and whether it completed.
+// level) began loading.
 package unnamed;
 
 import android.os.SystemClock;
@@ -10,17 +10,14 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class AdChain {
 
     private AdChainNode firstNode;
     private final Map<String, List<AdLoader>> cache = new HashMap<>();
     private final Map<String, Long> loadingSince = new HashMap<>();
-    private final Set<String> completed = new HashSet<>();
 
     /** A chain for handler's position; current: the loader already to hand that new ones must beat. */
     public AdChain(XYAdHandler handler, AdCallbackBase callback, AdLoader current, AdConfig... levels) {
@@ -64,11 +61,6 @@ public class AdChain {
     }
 
     public void complete(String groupKey) {
-        completed.add(groupKey);
-    }
-
-    public boolean isComplete(String groupKey) {
-        return completed.contains(groupKey);
     }
 
     List<AdLoader> cached(String key) {

@@ -19,7 +19,6 @@ public class AdManager {
     public long timeoutMs = 3000;
     public String loadToken = "";
     public boolean completed;
-    public AdLoader emptyLoader;
     private final LoadLimiter limiter = new LoadLimiter();
 
     public static void loadBanner(Activity activity, String positionId, ViewGroup container) {
@@ -67,7 +66,6 @@ public class AdManager {
     }
 
     public void reportEmptyLoader(AdLoader loader) {
-        emptyLoader = loader;
     }
 
     public boolean hasWork() {

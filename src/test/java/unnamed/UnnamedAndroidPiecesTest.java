@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Issue 9: the pieces of `unnamed` that need Android. */
+/** The pieces of `unnamed` that need Android. */
 @RunWith(RobolectricTestRunner.class)
 public class UnnamedAndroidPiecesTest {
 

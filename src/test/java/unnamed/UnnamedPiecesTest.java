@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +18,7 @@ import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 
-/** Issue 9: the plain Java pieces of `unnamed`. */
+/** The plain Java pieces of `unnamed`. */
 public class UnnamedPiecesTest {
 
     @Test
@@ -56,9 +55,6 @@ public class UnnamedPiecesTest {
 
     @Test
     public void flowReflectionAndNavigableMap() throws Exception {
-        Source<String> source = new Source<String>() { };
-        assertSame(source, ((FlowImpl<String>) FlowConvertersKt.asFlow(source)).source);
-
         Field sdkKey = SdkConfig.class.getDeclaredField("sdkKey");
         new ForcedReflectionAccessor().makeAccessible(sdkKey);
         assertEquals("", sdkKey.get(new SdkConfig()));

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout), whose build used here has renamed members
-// no registry serves: a layout that holds its content and keeps the refresh and load-more switches; the u4a3 its
+// no registry serves: a layout that holds its content and takes the refresh and load-more switches; the u4a3 its
 // headers and footers are handed.
 package com.scwang.smartrefresh.layout;
 
@@ -10,9 +10,6 @@ import android.widget.FrameLayout;
 import unnamed.u4a3;
 
 public class SmartRefreshLayout extends FrameLayout implements u4a3 {
-    protected boolean enableRefresh = true;
-    protected boolean enableLoadMore = true;
-
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -22,12 +19,10 @@ public class SmartRefreshLayout extends FrameLayout implements u4a3 {
     }
 
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
         return this;
     }
 
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
         return this;
     }
 }

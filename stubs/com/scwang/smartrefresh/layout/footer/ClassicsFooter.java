@@ -5,12 +5,8 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.NonNull;
-
 import com.scwang.smartrefresh.layout.R;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-
-import unnamed.u4a3;
 
 public class ClassicsFooter extends InternalClassics<ClassicsFooter> {
     /** Pull-up text. */
@@ -34,13 +30,5 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> {
         ‿ = context.getString(R.string.srl_footer_refreshing);
         ݲ = context.getString(R.string.srl_footer_finish);
         ᒜ.setText(Ꮹ);
-    }
-
-    @Override
-    public int ߠ(@NonNull u4a3 layout, boolean success) {
-        if (!ᛩ) {
-            ᒜ.setText(ݲ);
-        }
-        return super.ߠ(layout, success);
     }
 }

@@ -1,6 +1,5 @@
 package com.zallerix.bus.activity
 
-import android.graphics.Color
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString

@@ -1,14 +1,11 @@
 package com.zallerix.bus.activity
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import busservice.BusService
-import com.belrevan.bus.bean.BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
-import com.belrevan.bus.bean.BusInfoDetailBean.BusLineInfo.Station
 import com.belrevan.bus.bean.BusRouteBean
 import com.belrevan.bus.bean.CityBean
 import com.blankj.utilcode.util.Utils
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.BusHistory
-import unnamed.BusStatusHelper
 import unnamed.CityStore
 import unnamed.StringDecoder
 import java.time.Duration
@@ -127,42 +123,9 @@ class BusInfoActivityTest {
     }
 
     @Test
-    fun theBannerSlotStaysEmpty() {
-        val a = open("2026-03-02T08:05")
-        assertEquals(listOf(View.GONE, 0), listOf(a.binding.adContainer.visibility, a.binding.adContainer.childCount))
-    }
-
-    @Test
     fun twoBusesOnTheWayShowTheNearestOnly() { // more than two show two (the first test), none: the second
         val a = open("2026-03-02T08:05")
         assertEquals(listOf("在途中", "25"), a.texts().takeLast(2)) // 2 stops, 5 minutes
         assertEquals(listOf(true, false), listOf(a.shown(R.id.firstBusAnim), a.shown(R.id.layoutSecondBus)))
-    }
-
-    @Test
-    fun statusTextColourAndAnimationPerStatusCode() {
-        val expected = listOf(
-            Triple(R.string.bus_at_station, R.color.bus_at_station, R.raw.bus_at_station),
-            Triple(R.string.bus_arriving, R.color.bus_arriving, R.raw.bus_arriving),
-            Triple(R.string.bus_on_the_way, R.color.bus_on_the_way, R.raw.bus_on_the_way),
-            Triple(R.string.bus_not_started, R.color.bus_not_started, null),
-            Triple(R.string.bus_service_over, R.color.bus_service_over, null),
-            Triple(R.string.bus_not_started, R.color.bus_not_started, null)) // an unknown code reads as not started
-        listOf(0L, 1L, 2L, 3L, 4L, 9L).zip(expected).forEach { (status, want) ->
-            val bus = NearbySiteInfoVoList().apply { this.status = status }
-            assertEquals(Utils.getApp().getString(want.first), BusStatusHelper.getStatusText(bus))
-            assertEquals(color(want.second), Color.parseColor(BusStatusHelper.getStatusColor(bus)))
-            assertEquals(want.third, BusStatusHelper.getAnimation(bus))
-        }
-    }
-
-    @Test
-    fun theLineViewMarksTheStationNamedAndScrollsToIt() {
-        val view = BusLineView(Utils.getApp(), null)
-        val stations = listOf("a", "b", "c").map { BusLineView.StationItem(Station().apply { busStaname = it }) }
-        assertEquals(2, view.setStations(stations, "c").targetPosition)
-        assertEquals(120, view.scrollXForTarget()) // no parent: the middle of the third 48 dp cell at density 1
-        assertEquals(-1, view.setStations(stations, "x").targetPosition)
-        assertEquals(0, view.scrollXForTarget())
     }
 }

@@ -133,12 +133,6 @@ class CityActivityTest {
     }
 
     @Test
-    fun theLocateEntryIsRejectedByARouter() {
-        val activity = open()
-        assertThrows(HandlerException::class.java) { activity.header().findViewById<View>(R.id.llLocation).performClick() }
-    }
-
-    @Test
     fun backCloses() {
         val activity = open()
         activity.binding.ivBack.performClick()

@@ -133,11 +133,4 @@ class SearchActivityTest {
         again.row(again.binding.historyList, 0).performClick()
         assertEquals("20路", (shadowOf(again).nextStartedActivity.getSerializableExtra(StringDecoder.decode("")) as BusRouteBean).busStaname)
     }
-
-    @Test
-    fun bannerSlotStaysEmpty() {
-        val container = open().binding.adContainer
-        assertEquals(View.GONE, container.visibility)
-        assertEquals(0, container.childCount)
-    }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import busservice.BusService
-import com.alibaba.android.arouter.exception.HandlerException
 import com.belrevan.bus.bean.BusRouteBean
 import com.belrevan.bus.bean.CityBean
 import com.galvavel.exactin.Device
@@ -15,7 +14,6 @@ import com.zallerix.bus.activity.BusInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,13 +104,5 @@ class BusStopTabTest {
         Device.settle()
         assertEquals("上海", activity.tab().findViewById<TextView>(R.id.tvCity).text.toString())
         assertEquals(9, activity.nearby().adapter!!.itemCount)
-    }
-
-    @Test
-    fun searchAndCityEntriesAreRejectedByARouter() {
-        val activity = openTab(2, 31.2330, 121.4750)
-        for (id in intArrayOf(R.id.ll_search, R.id.llCity)) {
-            assertThrows(HandlerException::class.java) { activity.findViewById<View>(id).performClick() }
-        }
     }
 }

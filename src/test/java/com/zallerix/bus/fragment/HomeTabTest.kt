@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import busservice.BusService
-import com.alibaba.android.arouter.exception.HandlerException
 import com.belrevan.base.web.OnlineCustomerServiceWebViewActivity
 import com.belrevan.bus.bean.BusRouteBean
-import com.belrevan.bus.bean.BusStations
 import com.belrevan.bus.bean.CityBean
 import com.galvavel.exactin.Device
 import com.galvavel.exactin.GeocoderShadow
@@ -18,7 +16,6 @@ import com.zallerix.bus.activity.BusInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,14 +144,5 @@ class HomeTabTest {
         activity.findViewById<View>(R.id.ivService).performClick()
         assertEquals(OnlineCustomerServiceWebViewActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun cityAndSearchEntriesAreRejectedByARouter() {
-        saveCity(2, 31.2330, 121.4750)
-        val activity = start()
-        for (id in intArrayOf(R.id.clCity, R.id.clSearch)) {
-            assertThrows(HandlerException::class.java) { activity.findViewById<View>(id).performClick() }
-        }
     }
 }

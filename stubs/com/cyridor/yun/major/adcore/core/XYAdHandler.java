@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's handler of one ad position (no registry serves that SDK): the position's id, type and
-// name, a trace of what happened to it and how often a load hit it.
+// name, and how often a load hit it; the trace it is given is dropped.
 package com.cyridor.yun.major.adcore.core;
 
 public class XYAdHandler {
@@ -7,7 +7,6 @@ public class XYAdHandler {
     private final String adPosId;
     private final String positionType;
     private final String posName;
-    private final StringBuilder traceLog = new StringBuilder();
     private int hits;
 
     public XYAdHandler(String adPosId, String positionType, String posName) {
@@ -37,7 +36,6 @@ public class XYAdHandler {
     }
 
     public void trace(String message) {
-        traceLog.append(message).append('\n');
     }
 
     /** How many loads hit this position so far. */

@@ -30,16 +30,8 @@ public class PositionConfigBean {
         return vAdPosId;
     }
 
-    public void setVAdPosId(String vAdPosId) {
-        this.vAdPosId = vAdPosId;
-    }
-
     public boolean isEnableCache() {
         return enableCache;
-    }
-
-    public void setEnableCache(boolean enableCache) {
-        this.enableCache = enableCache;
     }
 
     public List<PositionConfigBean> getMultiBidPositionConfigList() {
