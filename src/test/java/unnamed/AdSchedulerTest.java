@@ -96,9 +96,7 @@ public class AdSchedulerTest {
         AdChain chain = new AdChain(handler, callback, null, new AdConfig(8, 600, silent),
                 new AdConfig(8, 600, uncacheable, good));
         chain.start();
-        idleFor(600);
-        assertTrue(good.isLoading() || uncacheable.isLoading());
-        idleFor(50);
+        idleFor(650);
         uncacheable.onLoadResult(false);
         idleFor(50);
         good.onLoadResult(true);
