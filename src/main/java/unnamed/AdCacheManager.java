@@ -278,7 +278,7 @@ public final class AdCacheManager extends BaseAdManager
         long start = System.currentTimeMillis();
         AdLoader[] adLoaders = BaseAdManager.getInstance().loadMultiType(String.valueOf(positionConfigBean.getAdPositionType()),
                 positionConfigBean.getAdPosId(), positionConfigBean.getVAdPosId(),
-                loaderFromCallback, false, forceRefresh);
+                loaderFromCallback, false, !forceRefresh);
 
         if (adLoaders[0] != null) {
             String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
@@ -296,7 +296,7 @@ public final class AdCacheManager extends BaseAdManager
             for (PositionConfigBean tmpConfig : list) {
                 AdLoader[] tmpLoader = BaseAdManager.getInstance().loadMultiType(String.valueOf(tmpConfig.getAdPositionType()),
                         tmpConfig.getAdPosId(), tmpConfig.getVAdPosId(), loaderFromCallback,
-                        true, forceRefresh);
+                        true, !forceRefresh);
                 if (tmpLoader[0] != null && (helperLoader == null || helperLoader.getPriority() < tmpLoader[0].getPriority())) {
                     helperLoader = tmpLoader[0];
                 }

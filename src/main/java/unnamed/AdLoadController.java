@@ -198,6 +198,7 @@ public class AdLoadController implements AdLoadCallback {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        cancelled.set(true);
         loadedIds.clear();
         queue = null;
         long cost = System.currentTimeMillis() - start;
@@ -704,7 +705,7 @@ public class AdLoadController implements AdLoadCallback {
             if (DebugConfig.isEnabled()) {
                 String msg;
                 int p = minPosition;
-                if (minPosition == -1) {
+                if (minPosition == -1 && !queue.isEmpty()) {
                     p = queue.get(queue.size() - 1).position;
                 }
                 if (minPosition > 0) {

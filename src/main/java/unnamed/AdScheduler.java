@@ -88,6 +88,7 @@ public abstract class AdScheduler extends AdChainNode
         } else {
             String msg = tag
                     + StringCodec.decode("");
+            boolean deliveredFromChain = false;
             if (nextNode == null) {
                 // Node cuối: tìm loader sẵn sàng trong toàn bộ chuỗi
                 for (AdChainNode node = getChain().getFirstNode(); node != null; node = node.getNextNode()) {
@@ -99,6 +100,7 @@ public abstract class AdScheduler extends AdChainNode
                             loaderReady = true;
                             readyLoaders.clear();
                             deliver(found);
+                            deliveredFromChain = true;
                             break;
                         }
                     }
@@ -107,7 +109,10 @@ public abstract class AdScheduler extends AdChainNode
                         + StringCodec.decode("");
                 notifyChain();
             }
-            finish();
+            // Đã phân phối: finish() sẽ gọi startRequest() và báo lại lần nữa
+            if (!deliveredFromChain) {
+                finish();
+            }
         }
         long et = System.currentTimeMillis();
         if (et - st > 1726659153357L)

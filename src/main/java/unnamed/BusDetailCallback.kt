@@ -12,5 +12,6 @@ class BusDetailCallback constructor(private val callback: ((BusInfoDetailBean?) 
     }
 
     override fun onFailure(code: String?, message: String?) {
+        callback?.invoke(null)
     }
 }

@@ -12,5 +12,6 @@ class BusDetailInfoCallback constructor(private val callback: ((BusInfoDetailBea
     }
 
     override fun onFailure(code: String?, message: String?) {
+        callback?.invoke(null)
     }
 }

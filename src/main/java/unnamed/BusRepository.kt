@@ -3,8 +3,6 @@ package unnamed
 import com.alibaba.fastjson.JSON
 import com.android.volley.Request
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
-import com.blankj.utilcode.util.Utils
 import com.belrevan.bus.bean.BusInfoDetailBean
 import com.belrevan.bus.bean.BusLineInfo
 import com.belrevan.bus.bean.BusRouteBean
@@ -53,7 +51,7 @@ object BusRepository {
                 }, { error ->
                     onRouteListError(callback, error)
                 })
-            Volley.newRequestQueue(Utils.getApp()).add(request)
+            HttpRequestFactory.queue.add(request)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -136,7 +134,7 @@ object BusRepository {
                 }, { error ->
                     onLineInfoError(callback, error)
                 })
-            Volley.newRequestQueue(Utils.getApp()).add(request)
+            HttpRequestFactory.queue.add(request)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -6,11 +6,10 @@ import com.belrevan.bus.bean.CityListBean
 class CityListCallback constructor(private val callback: ((CityListBean?) -> Unit)?) :
     IResponse<CityListBean> {
     override fun onSuccess(bean: CityListBean?) {
-        bean?.let {
-            callback?.invoke(bean)
-        }
+        callback?.invoke(bean)
     }
 
     override fun onFailure(code: String?, message: String?) {
+        callback?.invoke(null)
     }
 }

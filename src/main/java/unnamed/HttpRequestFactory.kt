@@ -1,6 +1,7 @@
 package unnamed
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -15,7 +16,7 @@ import java.net.URLEncoder
  * `{"code":0,"data":...}` is parsed into the IResponse's type argument and handed over on the main thread.
  */
 object HttpRequestFactory {
-    private val queue by lazy { Volley.newRequestQueue(Utils.getApp()) }
+    val queue by lazy { Volley.newRequestQueue(Utils.getApp()) }
 
     fun post(url: String) = HttpRequest(Request.Method.POST, url)
 
@@ -45,19 +46,20 @@ object HttpRequestFactory {
         }
     }
 
+    /** Parses the answer, then calls the callback outside the parse's catch: what the callback throws is not a bad answer. */
     private fun <T> deliver(body: String, response: IResponse<T>) {
+        val envelope: JSONObject
+        val data: T?
         try {
-            val envelope = JSON.parseObject(body)
-            val code = envelope.getString("code")
-            if (code != "0") {
-                response.onFailure(code, envelope.getString("msg"))
-                return
-            }
-            val data = envelope.getString("data")
-            response.onSuccess(if (data == null) null else JSON.parseObject<T>(data, dataType(response)))
+            envelope = JSON.parseObject(body)
+            data = envelope.getString("data")?.takeIf { envelope.getString("code") == "0" }
+                ?.let { JSON.parseObject<T>(it, dataType(response)) }
         } catch (e: RuntimeException) {
             response.onFailure(null, e.toString())
+            return
         }
+        val code = envelope.getString("code")
+        if (code != "0") response.onFailure(code, envelope.getString("msg")) else response.onSuccess(data)
     }
 
     /** The T of the callback's IResponse<T>. */

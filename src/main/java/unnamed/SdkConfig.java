@@ -186,7 +186,7 @@ public class SdkConfig {
         private String orderId = "";
         private boolean showBanner = false;
         private boolean overseas = false;
-        private int orientation;
+        private int orientation = 1;
         private Strategy policy;
         private String endpoint;
         private String authority;

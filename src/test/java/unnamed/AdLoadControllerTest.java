@@ -100,4 +100,12 @@ public class AdLoadControllerTest {
         assertEquals(Arrays.asList(true, false, false, false), started());
         assertEquals(Arrays.asList(l0), managerLoaders());
     }
+
+    @Test
+    public void aControllerDestroyedWithALoadQueuedLoadsNothing() {
+        controller.loadNext();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.loading.get());
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import busservice.BusService
+import com.android.volley.NetworkDispatcher
 import com.belrevan.bus.bean.BusRouteBean
 import com.belrevan.bus.bean.BusStations
 import com.belrevan.bus.bean.CityBean
@@ -96,11 +97,13 @@ class BusRepositoryTest {
     @Test
     fun arrivalsPerLineAtAStation() {
         val station = answer<ArrayList<BusStations>> { BusRepository.fetchBusStations(shanghai, it) }[0]
+        val dispatchers = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }
         val arrivals = answer { BusRepository.requestStationLines(station, 2, it) }!!.arrivalProphetVoList
         assertEquals(setOf("静安寺", "外滩"), arrivals.map { it.lineInfo.endSta }.toSet())
         assertTrue(arrivals.all { it.busInfoList.isNotEmpty() })
         val atTerminus = answer { BusRepository.queryLineInfo(routes("71").take(1), it) }!!
         assertTrue(atTerminus.arrivalProphetVoList.all { it.lineInfo.busStaname == "71路" })
+        assertEquals(dispatchers, Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }) // no queue of its own per call
     }
 
     @Test
@@ -113,10 +116,10 @@ class BusRepositoryTest {
         assertNull(answer { BusRepository.fetchRegionCode("310000", it) })
         assertNull(answer { BusRepository.requestStationLines(station, 2, it) })
         assertNull(answer { BusRepository.queryLineInfo(listOf(route), it) })
+        assertNull(answer { BusRepository.fetchCityList(it) })
+        assertNull(answer { BusRepository.fetchBusDetail(route, "人民广场", false, route.busLinestrid, it) })
         val silent = mutableListOf<Any?>()
-        BusRepository.fetchCityList { silent.add(it) }
         BusRepository.fetchWeather(shanghai) { silent.add(it) }
-        BusRepository.fetchBusDetail(route, "人民广场", false, route.busLinestrid) { silent.add(it) }
         Device.settle()
         assertTrue(silent.isEmpty())
     }

@@ -17,7 +17,7 @@ class MainActivityTest {
         Device.settle()
         val tabs = activity.findViewById<TabLayout>(R.id.mainTabs)
         assertEquals(listOf("首页", "站点"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        for (id in intArrayOf(R.id.clCity, R.id.tvWeather, R.id.clSearch, R.id.ivService, R.id.rvBusStops)) {
+        for (id in intArrayOf(R.id.clCity, R.id.tvWeather, R.id.clSearch, R.id.ivService, R.id.layoutRetry)) { // no service: the retry
             assertTrue(activity.findViewById<View>(id).isShown)
         }
     }

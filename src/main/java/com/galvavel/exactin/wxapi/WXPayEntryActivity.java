@@ -10,7 +10,7 @@ public class WXPayEntryActivity extends com.cyridor.yun.component.activities.WXE
   @Override
   public void finish() {
     // 关闭时不显示退出动画
-    overridePendingTransition(0, 0);
     super.finish();
+    overridePendingTransition(0, 0);
   }
 }

@@ -2,6 +2,7 @@ package com.zallerix.bus.activity
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import androidx.lifecycle.Lifecycle
 import com.telravik.tool.base.ext.click
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible
@@ -178,7 +179,7 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
             binding.tvFirstBusStatus.text = decode("")
             binding.tvFirstBusStatus.setTextColor(Color.parseColor(BusStatusHelper.colorString(R.color.bus_none)))
         } else {
-            if (busLineInfo!!.nearbySiteInfoVoList.size > 2) {
+            if (busLineInfo!!.nearbySiteInfoVoList.size >= 2) {
                 // double bus mode
                 binding.layoutBusStatus.visible()
                 binding.layoutSecondBus.visible()
@@ -294,7 +295,8 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
             .setOnScrollToListener { scrollToX -> binding.scrollView.smoothScrollTo(scrollToX, 0) }
 
         UiHandler.remove(refreshTask)
-        UiHandler.postDelayed(refreshTask, 30000L)
+        // an answer that comes after onPause schedules nothing: onResume loads again
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) UiHandler.postDelayed(refreshTask, 30000L)
 
         startStation = busLineInfo?.lineinfo?.busStaname ?: ""
         routeTitle = "${busLineInfo?.lineinfo?.staSta}-${busLineInfo?.lineinfo?.endSta}"

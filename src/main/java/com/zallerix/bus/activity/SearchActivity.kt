@@ -207,6 +207,7 @@ class SearchActivity : BaseLoadingActivity<ActivityBusSearchListBinding>() {
             // 发起请求
             city.let {
                 BusRepository.fetchBusRoutes(it, keyword) { list ->
+                    if (keyword != this@SearchActivity.keyword) return@fetchBusRoutes // answer to an outdated keyword
                     binding.searchList.show()
                     if (list.isNotEmpty()) {
                         binding.noResult.hide()

@@ -65,8 +65,8 @@ class BusStopFragment : LayoutBaseFragment() {
         requireView().findViewById<TextView>(R.id.tvCity).text = city.cityName
 
         BusRepository.instance.fetchWeather(city) { weather ->
-            // Skip the UI update once the fragment is no longer attached to a live activity
-            if (!isAdded || isDetached || activity == null) return@fetchWeather
+            // Skip the UI update once the fragment is no longer attached to a live activity or its view is gone
+            if (!isAdded || isDetached || activity == null || view == null) return@fetchWeather
             if (activity?.isFinishing != false) return@fetchWeather
 
             requireView().findViewById<TextView>(R.id.tvWeather).text =

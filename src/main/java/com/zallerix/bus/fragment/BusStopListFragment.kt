@@ -61,6 +61,7 @@ class BusStopListFragment : LayoutBaseFragment() {
         showLoading()
         BusRepository.instance.fetchBusStations(city) { list ->
             hideLoading()
+            if (view == null) return@fetchBusStations
             if (list.isEmpty()) {
                 show(requireView().findViewById<LinearLayout>(R.id.llEmpty))
                 show(requireView().findViewById<TextView>(R.id.tv_retry))

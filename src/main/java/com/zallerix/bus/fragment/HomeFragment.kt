@@ -76,10 +76,12 @@ class HomeFragment : LayoutBaseFragment() {
 
                 override fun permissionDenied() {
                     ToastUtils.showShort(StringDecoder.decode(""))
+                    refreshData()
                 }
 
                 override fun locationFailed(errorCode: String?) {
                     ToastUtils.showShort(StringDecoder.decode(""))
+                    refreshData()
                 }
             })
         } else {

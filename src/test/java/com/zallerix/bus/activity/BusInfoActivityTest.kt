@@ -107,7 +107,9 @@ class BusInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(false, a.loading())
         Device.idleUntil { a.text(R.id.tvFirstBusStatus) == "在途中" }
+        a.click(R.id.btnRefresh)
         controller.pause()
+        Device.idleUntil { !a.loading() } // the answer comes after the pause
         System.setProperty(BusService.CLOCK_PROPERTY, "2026-03-02T08:04")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         Device.settle()
@@ -123,9 +125,9 @@ class BusInfoActivityTest {
     }
 
     @Test
-    fun twoBusesOnTheWayShowTheNearestOnly() { // more than two show two (the first test), none: the second
+    fun twoBusesOnTheWayShowBoth() { // more than two show two (the first test), none: the second
         val a = open("2026-03-02T08:05")
-        assertEquals(listOf("在途中", "25"), a.texts().takeLast(2)) // 2 stops, 5 minutes
-        assertEquals(listOf(true, false), listOf(a.shown(R.id.firstBusAnim), a.shown(R.id.layoutSecondBus)))
+        assertEquals(listOf("在途中", "25", "在途中", "311"), a.texts().takeLast(4)) // 2 stops 5 min, 3 stops 11 min
+        assertEquals(listOf(true, true), listOf(a.shown(R.id.firstBusAnim), a.shown(R.id.layoutSecondBus)))
     }
 }

@@ -2,6 +2,7 @@ package com.zallerix.bus.fragment
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import busservice.BusService
 import com.belrevan.bus.bean.BusRouteBean
@@ -104,5 +105,17 @@ class BusStopTabTest {
         Device.settle()
         assertEquals("上海", activity.tab().findViewById<TextView>(R.id.tvCity).text.toString())
         assertEquals(9, activity.nearby().adapter!!.itemCount)
+    }
+
+    @Test
+    fun answersArrivingAfterTheTabsViewsAreGoneAreDropped() {
+        val activity = openTab(3, 30.2741, 120.1551)
+        CityStore.saveCity(CityStore.currentCity().apply { cityId = 2; regionCode = 310000 })
+        controller.pause().resume() // the tab and its nearby page ask again
+        val fragments = activity.supportFragmentManager.fragments.filter { it is BusStopFragment || it is BusStopListFragment }
+        activity.supportFragmentManager.beginTransaction()
+            .apply { fragments.forEach { setMaxLifecycle(it, Lifecycle.State.CREATED) } }.commitNow()
+        Device.settle()
+        assertTrue(fragments.size == 2 && fragments.all { it.isAdded && it.view == null })
     }
 }

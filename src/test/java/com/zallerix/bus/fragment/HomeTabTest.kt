@@ -70,11 +70,12 @@ class HomeTabTest {
     }
 
     @Test
-    fun locationRefusedIsToldAndNothingLoads() {
+    fun locationRefusedIsToldAndTheSavedCityLoads() {
+        CityStore.saveCity(CityBean().apply { cityId = 1; cityName = "北京"; isLocation = true; lat = 39.9080; lng = 116.4180 })
         val activity = start()
         assertEquals(1, ShadowToast.shownToastCount())
-        assertEquals("", activity.text(R.id.tvCityName))
-        assertEquals(0, activity.stations().adapter!!.itemCount)
+        assertEquals("北京", activity.text(R.id.tvCityName))
+        assertEquals(3, activity.stations().adapter!!.itemCount)
     }
 
     @Test
