@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FlowConvertersKt {
     @NotNull
-    public static final <T> ud7e<T> asFlow(@NotNull Source<T> source) {
+    public static final <T> Flow<T> asFlow(@NotNull Source<T> source) {
         return new FlowImpl<>(source);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The flow over a source (FlowConvertersKt.asFlow).
-public final class FlowImpl<T> implements ud7e<T> {
+public final class FlowImpl<T> implements Flow<T> {
 
     public final Source<T> source;
 

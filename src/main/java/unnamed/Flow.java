@@ -1,5 +1,5 @@
 package unnamed;
 
 // A flow of values, as FlowConvertersKt.asFlow answers it.
-public interface ud7e<T> {
+public interface Flow<T> {
 }
