@@ -1,6 +1,6 @@
-// Stand-in for the refresh library's (SmartRefreshLayout) refresh-header interface, renamed in this build:
+// Stand-in for the refresh library's (SmartRefreshLayout) refresh-header interface:
 // the mark of a view that can serve as the layout's header. Nothing is called through it.
-package unnamed;
+package com.scwang.smartrefresh.layout.api;
 
-public interface u9b6 {
+public interface RefreshHeader {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the refresh library's (SmartRefreshLayout) refresh-layout interface, renamed in this build:
+// Stand-in for the refresh library's (SmartRefreshLayout) refresh-layout interface:
 // the type its headers and footers are handed in their callbacks. Nothing is called on it.
-package unnamed;
+package com.scwang.smartrefresh.layout.api;
 
-public interface u4a3 {
+public interface RefreshLayout {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the refresh library's (SmartRefreshLayout) ClassicsFooter, whose members are renamed in this
-// build: the classic load-more footer with its texts (stubs/res) for each state.
+// Stand-in for the refresh library's (SmartRefreshLayout) ClassicsFooter, which no registry serves: the classic
+// load-more footer with its texts (stubs/res) for each state.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -10,25 +10,25 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 public class ClassicsFooter extends InternalClassics<ClassicsFooter> {
     /** Pull-up text. */
-    public String Ꮹ;
+    public String mTextPulling;
     /** Release text. */
-    public String ත;
+    public String mTextRelease;
     /** Loading text. */
-    public String ਹ;
+    public String mTextLoading;
     /** Refreshing text. */
-    public String ‿;
+    public String mTextRefreshing;
     /** Finish text. */
-    public String ݲ;
+    public String mTextFinish;
     /** No more data: the footer keeps its text. */
-    public boolean ᛩ;
+    public boolean mNoMoreData;
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Ꮹ = context.getString(R.string.srl_footer_pulling);
-        ත = context.getString(R.string.srl_footer_release);
-        ਹ = context.getString(R.string.srl_footer_loading);
-        ‿ = context.getString(R.string.srl_footer_refreshing);
-        ݲ = context.getString(R.string.srl_footer_finish);
-        ᒜ.setText(Ꮹ);
+        mTextPulling = context.getString(R.string.srl_footer_pulling);
+        mTextRelease = context.getString(R.string.srl_footer_release);
+        mTextLoading = context.getString(R.string.srl_footer_loading);
+        mTextRefreshing = context.getString(R.string.srl_footer_refreshing);
+        mTextFinish = context.getString(R.string.srl_footer_finish);
+        mTitleText.setText(mTextPulling);
     }
 }

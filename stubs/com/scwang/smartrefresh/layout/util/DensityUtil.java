@@ -1,17 +1,17 @@
-// Stand-in for the refresh library's (SmartRefreshLayout) density helper, renamed in this build:
+// Stand-in for the refresh library's (SmartRefreshLayout) density helper:
 // dp to pixels, as an instance method and as a static one.
-package unnamed;
+package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 
-public class u2c86 {
+public class DensityUtil {
     private final float density = Resources.getSystem().getDisplayMetrics().density;
 
-    public int כ(float dp) {
+    public int dip2px(float dp) {
         return (int) (dp * density + 0.5f);
     }
 
-    public static int ᶝ(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

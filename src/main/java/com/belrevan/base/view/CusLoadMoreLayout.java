@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import unnamed.StringDecoder;
-import unnamed.u4a3;
 
 public class CusLoadMoreLayout extends ClassicsFooter {
     public CusLoadMoreLayout(Context context) {
@@ -24,7 +24,7 @@ public class CusLoadMoreLayout extends ClassicsFooter {
 
     public CusLoadMoreLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ݲ = StringDecoder.decode("");
+        mTextFinish = StringDecoder.decode("");
     }
 
     @Override
@@ -34,38 +34,38 @@ public class CusLoadMoreLayout extends ClassicsFooter {
     }
 
     @Override
-    public int ߠ(@NonNull u4a3 layout, boolean success) {
-        ݲ = StringDecoder.decode("");
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        mTextFinish = StringDecoder.decode("");
         return 0;
     }
 
     @Override
-    public void ᅖ(@NonNull u4a3 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        View arrowView = ಽ;
-        if (!ᛩ) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        View arrowView = mArrowView;
+        if (!mNoMoreData) {
             switch (newState) {
                 case None:
                     arrowView.setVisibility(VISIBLE);
                     // falls through to the pull-up text
                 case PullUpToLoad:
-                    ᒜ.setText(Ꮹ);
+                    mTitleText.setText(mTextPulling);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    ᒜ.setText(ਹ);
+                    mTitleText.setText(mTextLoading);
                     break;
                 case ReleaseToLoad:
-                    ᒜ.setText(ත);
+                    mTitleText.setText(mTextRelease);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    ᒜ.setText(‿);
+                    mTitleText.setText(mTextRefreshing);
                     arrowView.setVisibility(GONE);
                     break;
                 case LoadFinish:
-                    ᕙ.setVisibility(GONE);
+                    mProgressView.setVisibility(GONE);
                     break;
                 default:
                     break;

@@ -19,9 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrevan.base.R;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -30,11 +33,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.StringDecoder;
-import unnamed.u2c86;
-import unnamed.u4a3;
-import unnamed.u9b6;
 
-public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> implements u9b6 {
+public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> implements RefreshHeader {
 
     public static String defaultTextPulling = null;
     public static String defaultTextRefreshing = null;
@@ -71,16 +71,16 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
 
     public CusRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        u2c86 density = new u2c86();
+        DensityUtil density = new DensityUtil();
 
         lastUpdateText = new TextView(context);
         lastUpdateText.setTextColor(ContextCompat.getColor(context, R.color.refresh_last_update_text));
 
-        ImageView arrowView = ಽ;
+        ImageView arrowView = mArrowView;
 
         TextView lastUpdateText = this.lastUpdateText;
-        ImageView progressView = ᕙ;
-        ViewGroup contentLayout = ᗤ;
+        ImageView progressView = mProgressView;
+        ViewGroup contentLayout = mCenterLayout;
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
 
@@ -88,8 +88,8 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
         RelativeLayout.LayoutParams lpArrowView = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgressView = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
-        lpLastUpdateText.topMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextTimeMarginTop, density.כ(0));
-        lpArrowView.rightMargin = lpProgressView.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlDrawableMarginRight, density.כ(20));
+        lpLastUpdateText.topMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextTimeMarginTop, density.dip2px(0));
+        lpArrowView.rightMargin = lpProgressView.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlDrawableMarginRight, density.dip2px(20));
         lpArrowView.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrowView.width);
         lpArrowView.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrowView.height);
         lpProgressView.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableProgressSize, lpProgressView.width);
@@ -98,30 +98,30 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
         lpArrowView.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpArrowView.height);
         lpProgressView.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpProgressView.width);
         lpProgressView.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpProgressView.height);
-        ナ = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, ナ);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         enableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
 
-        ߠ = SpinnerStyle.values()[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, ߠ.ordinal())];
+        mSpinnerStyle = SpinnerStyle.values()[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
 
         arrowView.setImageResource(R.drawable.icon_refresh_progress);
         progressView.setImageResource(R.drawable.icon_refresh_progress);
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            ᒜ.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, u2c86.ᶝ(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, DensityUtil.dp2px(16)));
         } else {
-            ᒜ.setTextSize(16);
+            mTitleText.setTextSize(16);
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTime)) {
-            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTime, u2c86.ᶝ(12)));
+            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTime, DensityUtil.dp2px(12)));
         } else {
             lastUpdateText.setTextSize(12);
         }
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
-            super.ẁ(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
-            ㆉ(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
+            setAccentColor(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
@@ -172,9 +172,9 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
         lastUpdateText.setVisibility(enableLastTime ? VISIBLE : GONE);
         contentLayout.addView(lastUpdateText, lpLastUpdateText);
 
-        ᒜ.setText(isInEditMode() ? textRefreshing : textPulling);
+        mTitleText.setText(isInEditMode() ? textRefreshing : textPulling);
 
-        ᒜ.setTextColor(ContextCompat.getColor(context, R.color.refresh_title_text));
+        mTitleText.setTextColor(ContextCompat.getColor(context, R.color.refresh_title_text));
         try {
             if (context instanceof FragmentActivity) {
                 FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
@@ -195,10 +195,10 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
     }
 
     @Override
-    public CusRefreshLayout ㆉ(@ColorInt int accentColor) {
+    public CusRefreshLayout setAccentColor(@ColorInt int accentColor) {
         int color = accentColor & 0xffffff | 0xcc000000;
         lastUpdateText.setTextColor(color);
-        return super.ㆉ(accentColor);
+        return super.setAccentColor(accentColor);
     }
 
     public CusRefreshLayout setLastUpdateTime(Date time) {
@@ -211,48 +211,48 @@ public class CusRefreshLayout extends InternalClassics<CusRefreshLayout> impleme
     }
 
     @Override
-    public int ߠ(@NonNull u4a3 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (success) {
-            ᒜ.setText(textFinish);
+            mTitleText.setText(textFinish);
             if (lastUpdateTime != null) {
                 setLastUpdateTime(new Date());
             }
         } else {
-            ᒜ.setText(textFailed);
+            mTitleText.setText(textFailed);
         }
-        return super.ߠ(layout, success);
+        return super.onFinish(layout, success);
     }
 
     @Override
-    public void ᅖ(@NonNull u4a3 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        ImageView arrowView = ಽ;
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        ImageView arrowView = mArrowView;
         TextView lastUpdateText = this.lastUpdateText;
         switch (newState) {
             case None:
                 lastUpdateText.setVisibility(enableLastTime ? VISIBLE : GONE);
                 // falls through to the pull-down text
             case PullDownToRefresh:
-                ᒜ.setText(textPulling);
+                mTitleText.setText(textPulling);
                 arrowView.setVisibility(VISIBLE);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
             case RefreshReleased:
-                ᒜ.setText(textRefreshing);
+                mTitleText.setText(textRefreshing);
                 arrowView.setVisibility(GONE);
                 break;
             case ReleaseToRefresh:
-                ᒜ.setText(textRelease);
+                mTitleText.setText(textRelease);
                 arrowView.animate().rotation(180);
                 break;
             case ReleaseToTwoLevel:
-                ᒜ.setText(textSecondary);
+                mTitleText.setText(textSecondary);
                 arrowView.animate().rotation(0);
                 break;
             case Loading:
                 arrowView.setVisibility(GONE);
                 lastUpdateText.setVisibility(enableLastTime ? INVISIBLE : GONE);
-                ᒜ.setText(textLoading);
+                mTitleText.setText(textLoading);
                 break;
             default:
                 break;

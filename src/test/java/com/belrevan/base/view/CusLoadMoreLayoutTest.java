@@ -22,23 +22,23 @@ public class CusLoadMoreLayoutTest {
     CusLoadMoreLayout footer = new CusLoadMoreLayout(app);
     SmartRefreshLayout layout = new SmartRefreshLayout(app);
 
-    footer.ᅖ(layout, RefreshState.None, RefreshState.ReleaseToLoad);
-    assertEquals(app.getString(R.string.srl_footer_release), footer.ᒜ.getText().toString());
-    footer.ᅖ(layout, RefreshState.ReleaseToLoad, RefreshState.Loading);
-    assertEquals(app.getString(R.string.srl_footer_loading), footer.ᒜ.getText().toString());
-    assertEquals(View.GONE, footer.ಽ.getVisibility());
-    footer.ᅖ(layout, RefreshState.Loading, RefreshState.None);
-    assertEquals(app.getString(R.string.srl_footer_pulling), footer.ᒜ.getText().toString());
-    assertEquals(View.VISIBLE, footer.ಽ.getVisibility());
-    footer.ᅖ(layout, RefreshState.None, RefreshState.Refreshing);
-    assertEquals(app.getString(R.string.srl_footer_refreshing), footer.ᒜ.getText().toString());
-    footer.ᕙ.setVisibility(View.VISIBLE);
-    footer.ᅖ(layout, RefreshState.Loading, RefreshState.LoadFinish);
-    assertEquals(View.GONE, footer.ᕙ.getVisibility());
-    assertEquals(0, footer.ߠ(layout, true));
+    footer.onStateChanged(layout, RefreshState.None, RefreshState.ReleaseToLoad);
+    assertEquals(app.getString(R.string.srl_footer_release), footer.mTitleText.getText().toString());
+    footer.onStateChanged(layout, RefreshState.ReleaseToLoad, RefreshState.Loading);
+    assertEquals(app.getString(R.string.srl_footer_loading), footer.mTitleText.getText().toString());
+    assertEquals(View.GONE, footer.mArrowView.getVisibility());
+    footer.onStateChanged(layout, RefreshState.Loading, RefreshState.None);
+    assertEquals(app.getString(R.string.srl_footer_pulling), footer.mTitleText.getText().toString());
+    assertEquals(View.VISIBLE, footer.mArrowView.getVisibility());
+    footer.onStateChanged(layout, RefreshState.None, RefreshState.Refreshing);
+    assertEquals(app.getString(R.string.srl_footer_refreshing), footer.mTitleText.getText().toString());
+    footer.mProgressView.setVisibility(View.VISIBLE);
+    footer.onStateChanged(layout, RefreshState.Loading, RefreshState.LoadFinish);
+    assertEquals(View.GONE, footer.mProgressView.getVisibility());
+    assertEquals(0, footer.onFinish(layout, true));
 
-    footer.ᛩ = true;
-    footer.ᅖ(layout, RefreshState.None, RefreshState.ReleaseToLoad);
-    assertEquals(app.getString(R.string.srl_footer_refreshing), footer.ᒜ.getText().toString());
+    footer.mNoMoreData = true;
+    footer.onStateChanged(layout, RefreshState.None, RefreshState.ReleaseToLoad);
+    assertEquals(app.getString(R.string.srl_footer_refreshing), footer.mTitleText.getText().toString());
   }
 }

@@ -27,24 +27,24 @@ public class CusRefreshLayoutTest {
         .addAttribute(R.attr.srlTextPulling, "Pull me")
         .addAttribute(R.attr.srlDrawableMarginRight, "7px")
         .build());
-    assertEquals("Pull me", header.ᒜ.getText().toString());
-    assertEquals(7, ((RelativeLayout.LayoutParams) header.ಽ.getLayoutParams()).rightMargin);
+    assertEquals("Pull me", header.mTitleText.getText().toString());
+    assertEquals(7, ((RelativeLayout.LayoutParams) header.mArrowView.getLayoutParams()).rightMargin);
 
     SmartRefreshLayout layout = new SmartRefreshLayout(app);
-    header.ᅖ(layout, RefreshState.None, RefreshState.ReleaseToRefresh);
-    assertEquals(app.getString(R.string.srl_header_release), header.ᒜ.getText().toString());
-    header.ᅖ(layout, RefreshState.ReleaseToRefresh, RefreshState.Refreshing);
-    assertEquals(app.getString(R.string.srl_header_refreshing), header.ᒜ.getText().toString());
-    header.ᅖ(layout, RefreshState.None, RefreshState.Loading);
-    assertEquals(app.getString(R.string.srl_header_loading), header.ᒜ.getText().toString());
-    header.ᅖ(layout, RefreshState.Loading, RefreshState.PullDownToRefresh);
-    assertEquals("Pull me", header.ᒜ.getText().toString());
-    header.ߠ(layout, false);
-    assertEquals(app.getString(R.string.srl_header_failed), header.ᒜ.getText().toString());
+    header.onStateChanged(layout, RefreshState.None, RefreshState.ReleaseToRefresh);
+    assertEquals(app.getString(R.string.srl_header_release), header.mTitleText.getText().toString());
+    header.onStateChanged(layout, RefreshState.ReleaseToRefresh, RefreshState.Refreshing);
+    assertEquals(app.getString(R.string.srl_header_refreshing), header.mTitleText.getText().toString());
+    header.onStateChanged(layout, RefreshState.None, RefreshState.Loading);
+    assertEquals(app.getString(R.string.srl_header_loading), header.mTitleText.getText().toString());
+    header.onStateChanged(layout, RefreshState.Loading, RefreshState.PullDownToRefresh);
+    assertEquals("Pull me", header.mTitleText.getText().toString());
+    header.onFinish(layout, false);
+    assertEquals(app.getString(R.string.srl_header_failed), header.mTitleText.getText().toString());
 
     header.setLastUpdateTime(new Date(0));
-    header.ߠ(layout, true);
-    assertEquals(app.getString(R.string.srl_header_finish), header.ᒜ.getText().toString());
+    header.onFinish(layout, true);
+    assertEquals(app.getString(R.string.srl_header_finish), header.mTitleText.getText().toString());
     assertTrue(header.lastUpdateTime.getTime() > 0);
     assertEquals(header.lastUpdateTime.getTime(), header.preferences.getLong(header.lastUpdateKey, 0));
     assertEquals(header.dateFormat.format(header.lastUpdateTime), header.lastUpdateText.getText().toString());
