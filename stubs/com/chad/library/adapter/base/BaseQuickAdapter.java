@@ -1,5 +1,5 @@
-// Stand-in for the list-adapter library (com.chad.library.adapter.base): the build used here renames
-// its members (ਧ) and no registry serves it. A RecyclerView adapter over a list, one layout per item type,
+// Stand-in for the list-adapter library (com.chad.library.adapter.base, BaseRecyclerViewAdapterHelper), which
+// no registry reached here serves. A RecyclerView adapter over a list, one layout per item type,
 // with item and child-view clicks; only the members the app calls.
 package com.chad.library.adapter.base;
 
@@ -63,10 +63,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public void setNewData(@Nullable List<T> list) {
-        setData(list);
-    }
-
-    public void ਧ(@Nullable List<T> list) {
         setData(list);
     }
 

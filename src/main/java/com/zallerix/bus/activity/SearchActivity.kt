@@ -85,7 +85,7 @@ class SearchActivity : BaseLoadingActivity<ActivityBusSearchListBinding>() {
     fun loadHistory() {
         val history = BusHistory.getHistory()
 
-        adapterHistory.ਧ(history)
+        adapterHistory.setNewData(history)
 
         //判断历史数量
         if (history.isNotEmpty()) {
@@ -211,9 +211,9 @@ class SearchActivity : BaseLoadingActivity<ActivityBusSearchListBinding>() {
                     binding.searchList.show()
                     if (list.isNotEmpty()) {
                         binding.noResult.hide()
-                        adapterSearch.ਧ(list)
+                        adapterSearch.setNewData(list)
                     } else {
-                        adapterSearch.ਧ(arrayListOf())
+                        adapterSearch.setNewData(arrayListOf())
                         binding.noResult.show()
                     }
                     Analytics.trackEvent(

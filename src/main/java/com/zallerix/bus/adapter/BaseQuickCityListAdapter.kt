@@ -40,7 +40,7 @@ class BaseQuickCityListAdapter :
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager = GridLayoutManager(context, 3)
                 recyclerView.adapter = hotAdapter
-                hotAdapter.ਧ(item.content.hotCities as MutableList<CityBean>)
+                hotAdapter.setNewData(item.content.hotCities as MutableList<CityBean>)
                 hotAdapter.setOnItemClickListener { adapter, _, position ->
                     cityClickListener?.onCityClick(adapter.data[position] as CityBean)
                     Analytics.logEvent(
