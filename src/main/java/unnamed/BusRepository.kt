@@ -206,9 +206,9 @@ object BusRepository {
     // 线路信息
     fun fetchBusDetail(
         routeBean: BusRouteBean,
-        cityID: String,
-        type: Boolean,
-        pageNo: String?,
+        stationName: String,
+        reverse: Boolean,
+        lineId: String?,
         callback: ((BusInfoDetailBean?) -> Unit)?
     ) {
         try {
@@ -218,13 +218,13 @@ object BusRepository {
                     routeBean.busLinenum
                 ).param(
                     StringDecoder.decode(""),
-                    pageNo
+                    lineId
                 )
                 .param(StringDecoder.decode(""), routeBean.busStaname).param(
                     StringDecoder.decode(""),
-                    type
+                    reverse
                 ).param(
-                    StringDecoder.decode(""), cityID
+                    StringDecoder.decode(""), stationName
                 ).param(
                     StringDecoder.decode(""), false
                 )
@@ -268,9 +268,9 @@ object BusRepository {
     // 线路信息
     fun fetchBusInfoDetail(
         routeBean: BusRouteBean,
-        cityID: String,
-        type: Boolean,
-        pageNo: String?,
+        stationName: String,
+        reverse: Boolean,
+        lineId: String?,
         callback: ((BusInfoDetailBean?) -> Unit)?
     ) {
         try {
@@ -280,13 +280,13 @@ object BusRepository {
                     routeBean.busLinenum
                 ).param(
                     StringDecoder.decode(""),
-                    pageNo
+                    lineId
                 )
                 .param(StringDecoder.decode(""), routeBean.busStaname).param(
                     StringDecoder.decode(""),
-                    type
+                    reverse
                 ).param(
-                    StringDecoder.decode(""), cityID
+                    StringDecoder.decode(""), stationName
                 ).param(
                     StringDecoder.decode(""), false
                 )
