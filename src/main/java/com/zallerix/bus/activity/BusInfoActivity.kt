@@ -185,8 +185,8 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 binding.layoutSecondBus.visible()
                 binding.tvFirstBusRemaining.visible()
 
-                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0] as BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
-                val bus2 = busLineInfo!!.nearbySiteInfoVoList[1] as BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
+                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0]
+                val bus2 = busLineInfo!!.nearbySiteInfoVoList[1]
                 val anim1 = BusStatusHelper.getAnimation(bus1)
                 val anim2 = BusStatusHelper.getAnimation(bus2)
                 if (bus2.remainingStops.isNullOrEmpty()) {
@@ -242,7 +242,7 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 binding.layoutSecondBus.gone()
                 binding.tvFirstBusRemaining.visible()
 
-                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0] as BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
+                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0]
                 val anim1 = BusStatusHelper.getAnimation(bus1)
                 if (anim1 == null) {
                     binding.firstBusAnim.gone()

@@ -119,7 +119,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
                 } else {
                     mBindingView.rvCityList.gone()
                     mBindingView.rvSearch.visible()
-                    adapterSearch.setNewData(results as MutableList<CityBean>)
+                    adapterSearch.setNewData(results)
                 }
             }
         })

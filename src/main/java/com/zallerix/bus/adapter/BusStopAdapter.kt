@@ -44,7 +44,7 @@ class BusStopAdapter(val openEntrance: String) :
                 if (busList.busRouteResponseList.isNotEmpty()) {
                     helper.setText(
                         R.id.tvTerminal,
-                        "${StringDecoder.decode("")}${(busList.busRouteResponseList[0] as BusRouteBean).busEndstan}"
+                        "${StringDecoder.decode("")}${busList.busRouteResponseList[0].busEndstan}"
                     )
                 }
                 if (data.size - 1 == helper.adapterPosition && (busStations.isExpand || busStations.busList.size <= 2)) {
@@ -178,7 +178,7 @@ class BusStopAdapter(val openEntrance: String) :
         busInfoAdapter.setOnItemClickListener { adapter, _, position ->
             val bus = adapter.data[position] as BusList
             if (bus.busRouteResponseList.isNotEmpty()) {
-                openBusInfo(busStations, bus.busRouteResponseList[0] as BusRouteBean)
+                openBusInfo(busStations, bus.busRouteResponseList[0])
             }
         }
 
@@ -225,7 +225,7 @@ class BusStopAdapter(val openEntrance: String) :
                     if (response != null && response.arrivalProphetVoList != null) {
                         response.arrivalProphetVoList?.forEach {
                             if (bus.busRouteResponseList.isNotEmpty() && it.lineInfo != null) {
-                                val busRouteBean = bus.busRouteResponseList[0] as BusRouteBean
+                                val busRouteBean = bus.busRouteResponseList[0]
                                 if (busRouteBean.busStanameView == it.lineInfo.busStaname) {
                                     bus.arrivalProphetVoList = it
                                 }
