@@ -217,11 +217,11 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 binding.tvSecondBusRemaining.text =
                     "${bus2.remainingStops}${decode("")}${bus2.remainingTime?.toDouble()?.toInt()}${decode("")}"
                 remainingInfo = when (bus1.status) {
-                    0.toLong() -> decode("")
-                    1.toLong() -> decode("")
-                    2.toLong() -> decode("")
-                    3.toLong() -> decode("")
-                    4.toLong() -> decode("")
+                    0L -> decode("")
+                    1L -> decode("")
+                    2L -> decode("")
+                    3L -> decode("")
+                    4L -> decode("")
                     else -> {
                         try {
                             if (bus1.remainingStops.isNullOrEmpty()) {
@@ -260,11 +260,11 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 }
 
                 remainingInfo = when (bus1.status) {
-                    0.toLong() -> decode("")
-                    1.toLong() -> decode("")
-                    2.toLong() -> decode("")
-                    3.toLong() -> decode("")
-                    4.toLong() -> decode("")
+                    0L -> decode("")
+                    1L -> decode("")
+                    2L -> decode("")
+                    3L -> decode("")
+                    4L -> decode("")
                     else -> {
                         try {
                             if (bus1.remainingStops.isNullOrEmpty()) {
