@@ -91,8 +91,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
     }
 
     override fun addSearchTextWatcher() {
-        val view = mBindingView.etSearch
-        view.addTextChangedListener(object : TextWatcher {
+        mBindingView.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -8,7 +8,6 @@ import com.zallerix.bus.R
 class HotCityAdapter(layoutResId: Int) : BaseQuickAdapter<CityBean, BaseViewHolder>(layoutResId) {
 
     override fun convert(helper: BaseViewHolder, item: CityBean) {
-        val text = item.cityName
-        helper.setText(R.id.tvName, text)
+        helper.setText(R.id.tvName, item.cityName)
     }
 }
