@@ -216,7 +216,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         }
         PermissionRequester.requestPermission(StringDecoder.decode(""), this) { result ->
             if (result == 1) {
-                starLocation()
+                startLocation()
             } else {
                 if (ActivityUtils2.getActivityName(this) == StringDecoder.decode("") && NetworkChecker.isNetworkAvailable()) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -227,7 +227,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         }
     }
 
-    private fun starLocation() {
+    private fun startLocation() {
         LocationHelper.getInstance(this).locate(object : LocationCallback {
             override fun locationSuccessful(locationModel: LocationModel?) {
                 if (fromLocation) {
