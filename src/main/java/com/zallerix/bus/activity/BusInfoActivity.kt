@@ -185,8 +185,8 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 binding.layoutSecondBus.visible()
                 binding.tvFirstBusRemaining.visible()
 
-                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0] as BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
-                val bus2 = busLineInfo!!.nearbySiteInfoVoList[1] as BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
+                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0]
+                val bus2 = busLineInfo!!.nearbySiteInfoVoList[1]
                 val anim1 = BusStatusHelper.getAnimation(bus1)
                 val anim2 = BusStatusHelper.getAnimation(bus2)
                 if (bus2.remainingStops.isNullOrEmpty()) {
@@ -217,11 +217,11 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 binding.tvSecondBusRemaining.text =
                     "${bus2.remainingStops}${decode("")}${bus2.remainingTime?.toDouble()?.toInt()}${decode("")}"
                 remainingInfo = when (bus1.status) {
-                    0.toLong() -> decode("")
-                    1.toLong() -> decode("")
-                    2.toLong() -> decode("")
-                    3.toLong() -> decode("")
-                    4.toLong() -> decode("")
+                    0L -> decode("")
+                    1L -> decode("")
+                    2L -> decode("")
+                    3L -> decode("")
+                    4L -> decode("")
                     else -> {
                         try {
                             if (bus1.remainingStops.isNullOrEmpty()) {
@@ -242,7 +242,7 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 binding.layoutSecondBus.gone()
                 binding.tvFirstBusRemaining.visible()
 
-                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0] as BusInfoDetailBean.BusLineInfo.NearbySiteInfoVoList
+                val bus1 = busLineInfo!!.nearbySiteInfoVoList[0]
                 val anim1 = BusStatusHelper.getAnimation(bus1)
                 if (anim1 == null) {
                     binding.firstBusAnim.gone()
@@ -260,11 +260,11 @@ class BusInfoActivity : BaseLoadingActivity<ActivityBusInfoBinding>() {
                 }
 
                 remainingInfo = when (bus1.status) {
-                    0.toLong() -> decode("")
-                    1.toLong() -> decode("")
-                    2.toLong() -> decode("")
-                    3.toLong() -> decode("")
-                    4.toLong() -> decode("")
+                    0L -> decode("")
+                    1L -> decode("")
+                    2L -> decode("")
+                    3L -> decode("")
+                    4L -> decode("")
                     else -> {
                         try {
                             if (bus1.remainingStops.isNullOrEmpty()) {

@@ -91,8 +91,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
     }
 
     override fun addSearchTextWatcher() {
-        val view = mBindingView.etSearch
-        view.addTextChangedListener(object : TextWatcher {
+        mBindingView.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -119,7 +118,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
                 } else {
                     mBindingView.rvCityList.gone()
                     mBindingView.rvSearch.visible()
-                    adapterSearch.setNewData(results as MutableList<CityBean>)
+                    adapterSearch.setNewData(results)
                 }
             }
         })
@@ -217,7 +216,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         }
         PermissionRequester.requestPermission(StringDecoder.decode(""), this) { result ->
             if (result == 1) {
-                starLocation()
+                startLocation()
             } else {
                 if (ActivityUtils2.getActivityName(this) == StringDecoder.decode("") && NetworkChecker.isNetworkAvailable()) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -228,7 +227,7 @@ class CityActivity : BaseLoadingActivity<ActivityCityListBinding>() {
         }
     }
 
-    private fun starLocation() {
+    private fun startLocation() {
         LocationHelper.getInstance(this).locate(object : LocationCallback {
             override fun locationSuccessful(locationModel: LocationModel?) {
                 if (fromLocation) {
