@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public class VolleyJsonFetcher extends BaseNetController {
                 .url(url)
                 .success(success)
                 .fail(error)
-                .method(1)
+                .method(Request.Method.POST)
                 .build()
                 .request();
 
