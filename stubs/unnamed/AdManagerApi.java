@@ -45,5 +45,5 @@ public interface AdManagerApi {
 
     boolean containsAd(String sourceName, PositionConfigBean positionConfigBean);
 
-    boolean containsLoader(String sourceName, String loaderId);
+    boolean containsLoader(String adPosId, String adPosType);
 }

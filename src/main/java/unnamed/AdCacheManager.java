@@ -291,7 +291,7 @@ public final class AdCacheManager extends BaseAdManager
         if (positionConfigBean.hasHelperBiddingGroup()) {
             StringDecoder.decode("");
             AdLoader helperLoader = null;
-            AdLoader originStrmLoader = adLoaders[1];
+            AdLoader fallbackLoader = adLoaders[1];
             List<PositionConfigBean> list = positionConfigBean.getMultiBidPositionConfigList();
             for (PositionConfigBean tmpConfig : list) {
                 AdLoader[] tmpLoader = BaseAdManager.getInstance().loadMultiType(String.valueOf(tmpConfig.getAdPositionType()),
@@ -301,8 +301,8 @@ public final class AdCacheManager extends BaseAdManager
                     helperLoader = tmpLoader[0];
                 }
 
-                if (tmpLoader[1] != null && (originStrmLoader == null || originStrmLoader.getPriority() < tmpLoader[1].getPriority())) {
-                    originStrmLoader = tmpLoader[1];
+                if (tmpLoader[1] != null && (fallbackLoader == null || fallbackLoader.getPriority() < tmpLoader[1].getPriority())) {
+                    fallbackLoader = tmpLoader[1];
                 }
             }
             if (helperLoader != null) {
@@ -324,8 +324,8 @@ public final class AdCacheManager extends BaseAdManager
                         + StringDecoder.decode("");
             }
 
-            if (originStrmLoader != null && (adLoaders[1] == null || adLoaders[1].getPriority() < originStrmLoader.getPriority())) {
-                adLoaders[1] = originStrmLoader;
+            if (fallbackLoader != null && (adLoaders[1] == null || adLoaders[1].getPriority() < fallbackLoader.getPriority())) {
+                adLoaders[1] = fallbackLoader;
             }
         }
         long cost = System.currentTimeMillis() - start;
@@ -358,10 +358,10 @@ public final class AdCacheManager extends BaseAdManager
     }
 
     @Override
-    public boolean containsLoader(String sourceName, String loaderId) {
+    public boolean containsLoader(String adPosId, String adPosType) {
         long start = System.currentTimeMillis();
 
-        if (loaderId == null) {
+        if (adPosType == null) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1726659153405L) {
                 System.out.println(cost + StringDecoder.decode(""));
@@ -369,9 +369,9 @@ public final class AdCacheManager extends BaseAdManager
             return false;
         }
 
-        final String info = StringDecoder.decode("") + sourceName + StringDecoder.decode("")
-                + loaderId + StringDecoder.decode("");
-        String key = StringDecoder.decode("") + loaderId;
+        final String info = StringDecoder.decode("") + adPosId + StringDecoder.decode("")
+                + adPosType + StringDecoder.decode("");
+        String key = StringDecoder.decode("") + adPosType;
         Set<CacheItem> loaders = null;
         if (cache.containsKey(key)) {
             NavigableSet<CacheItem> cached = cache.get(key);
@@ -396,8 +396,8 @@ public final class AdCacheManager extends BaseAdManager
             }
             for (CacheItem item : loaders) {
                 AdLoader adLoader = item.loader;
-                XYAdHandler loader = adLoader.getHandler();
-                if (loader != null && loader.getAdId().equals(sourceName)) {
+                XYAdHandler handler = adLoader.getHandler();
+                if (handler != null && handler.getAdId().equals(adPosId)) {
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1726659153405L) {
                         System.out.println(cost + StringDecoder.decode(""));
