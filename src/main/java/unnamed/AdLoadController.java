@@ -70,10 +70,10 @@ public class AdLoadController implements AdLoadCallback {
                 }
                 // 3：继续加载后续项
                 else if (msg.what == 3) {
-                    String data = (msg.obj == null) ? null : (String) msg.obj;
-                    int minPosition = msg.arg1;
+                    String loaderId = (String) msg.obj;
+                    int position = msg.arg1;
                     if (!manager.paused) {
-                        startLoad(data, minPosition);
+                        startLoad(loaderId, position);
                     }
                 }
                 // 4：加载超时
@@ -374,7 +374,7 @@ public class AdLoadController implements AdLoadCallback {
         QueueEntry showEntry = null;
 
         // 是否已经遇到尚未就绪的项
-        boolean shown = false;
+        boolean metUnready = false;
 
         // 记录最后查看的元素位置
         int lastPos = 0, pos = 0;
@@ -382,7 +382,7 @@ public class AdLoadController implements AdLoadCallback {
         for (QueueEntry entry : queue) {
 
             pos = entry.position;
-            if (shown) {
+            if (metUnready) {
                 if (isDebug()) {
                     String log = logPrefix + StringDecoder.decode("") + lastPos + StringDecoder.decode("");
                 }
@@ -447,18 +447,18 @@ public class AdLoadController implements AdLoadCallback {
             lastPos = pos;
 
             // 标记已遇到尚未就绪的项
-            shown = true;
+            metUnready = true;
         }
 
         // 找到可直接使用的项
         if (showEntry != null) {
-            final AdLoader currentHighEntry = showEntry.loader;
+            final AdLoader showLoader = showEntry.loader;
 
             // 停止后续加载
             cancelled.set(true);
             String log = logPrefix + requestToken + StringDecoder.decode("")
-                    + currentHighEntry.getName() + StringDecoder.decode("") + currentHighEntry.index
-                    + StringDecoder.decode("") + currentHighEntry.getPriority()
+                    + showLoader.getName() + StringDecoder.decode("") + showLoader.index
+                    + StringDecoder.decode("") + showLoader.getPriority()
                     + StringDecoder.decode("");
 
             // 移除所有未完成的加载器
@@ -481,13 +481,13 @@ public class AdLoadController implements AdLoadCallback {
             }
         }
 
-        final boolean centered = (showEntry != null);
+        final boolean found = (showEntry != null);
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1726659153394L) {
             System.out.println(cost + StringDecoder.decode(""));
         }
-        return centered;
+        return found;
     }
 
     public final void cancelTimeout(AdLoader adLoader) {
@@ -789,10 +789,10 @@ public class AdLoadController implements AdLoadCallback {
         int minPosition = -1;
         int maxPosition;
         if (size > 0 && manager.currentLoader != null) {
-            int firstIndex = queue.get(0).loader.getPriority();
-            int lastIndex = queue.get(queue.size() - 1).loader.getPriority();
-            boolean hasHigherFirst = !(firstIndex > manager.currentLoader.getPriority());
-            boolean isLowestBound = (lastIndex > manager.currentLoader.getPriority());
+            int firstPriority = queue.get(0).loader.getPriority();
+            int lastPriority = queue.get(queue.size() - 1).loader.getPriority();
+            boolean hasHigherFirst = !(firstPriority > manager.currentLoader.getPriority());
+            boolean isLowestBound = (lastPriority > manager.currentLoader.getPriority());
 
             if (hasHigherFirst) {
                 StringDecoder.decode("");
@@ -812,20 +812,20 @@ public class AdLoadController implements AdLoadCallback {
         // 是否在队列中找到了与当前缓存对应的位置
         boolean equalPriority = false;
         // 遍历加载队列中的所有广告
-        for (QueueEntry adLoader : queue) {
+        for (QueueEntry entry : queue) {
             AdLoader current = manager.currentLoader;
             if (current != null) {
-                if (current.getPriority() == adLoader.loader.getPriority()) {
+                if (current.getPriority() == entry.loader.getPriority()) {
                     StringDecoder.decode("");
                     String log = logPrefix + StringDecoder.decode("")
                             + manager.currentLoader.getNetwork() + StringDecoder.decode("") + manager.currentLoader.getName()
                             + StringDecoder.decode("") + manager.currentLoader.getPriority()
-                            + StringDecoder.decode("") + adLoader.loader.index;
-                    maxPosition = adLoader.loader.index;
+                            + StringDecoder.decode("") + entry.loader.index;
+                    maxPosition = entry.loader.index;
                     equalPriority = true;
                     break;
                 }
-                if (!(manager.currentLoader.getPriority() < adLoader.loader.getPriority())) {
+                if (!(manager.currentLoader.getPriority() < entry.loader.getPriority())) {
                     StringDecoder.decode("");
                     String log = logPrefix + StringDecoder.decode("")
                             + manager.currentLoader.getNetwork() + StringDecoder.decode("") + manager.currentLoader.getName()
@@ -834,15 +834,15 @@ public class AdLoadController implements AdLoadCallback {
                     equalPriority = true;
                     break;
                 }
-                maxPosition = adLoader.loader.index;
+                maxPosition = entry.loader.index;
             }
 
-            AdLoader loader = adLoader.loader;
+            AdLoader loader = entry.loader;
             if (loader.loaded && loader.ready && !loader.isExpired()) {
                 String log = logPrefix + StringDecoder.decode("")
-                        + adLoader.loader.getPriority() + StringDecoder.decode("") + adLoader.position
+                        + entry.loader.getPriority() + StringDecoder.decode("") + entry.position
                         + StringDecoder.decode("");
-                int[] v = new int[] {adLoader.position, -1};
+                int[] v = new int[] {entry.position, -1};
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1726659153394L) {
                     System.out.println(cost + StringDecoder.decode(""));
