@@ -30,7 +30,7 @@ public abstract class AdScheduler extends AdChainNode
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Giá của loader cuối cùng trong chuỗi đã duyệt
-    public double bestScore = -1.0;
+    public double lastEcpm = -1.0;
 
     public volatile boolean stopped = false;
 
@@ -246,7 +246,7 @@ public abstract class AdScheduler extends AdChainNode
                 current = current.getNext();
             }
             if (current == null) {
-                bestScore = ecpm;
+                lastEcpm = ecpm;
             }
         }
         if (isEmpty()) {
@@ -268,9 +268,9 @@ public abstract class AdScheduler extends AdChainNode
      */
     public void finish() {
         long st = System.currentTimeMillis();
-        if (hasObservers() && bestScore >= 0.0) {
+        if (hasObservers() && lastEcpm >= 0.0) {
             AdEvent event = new AdEvent(StringCodec.decode(""));
-            event.value = bestScore;
+            event.value = lastEcpm;
             observable.notifyObservers(event);
         }
 
