@@ -126,7 +126,6 @@ public class AdLoaderHelper {
         AdLoader curr = currCandidate != null ? currCandidate.loader : null;
         // init return loader array
         AdLoader[] loaderArr = new AdLoader[]{null, null};
-        loaderArr[0] = null;
         loaderArr[1] = curr;
 
         if (best != null) {
@@ -357,25 +356,25 @@ public class AdLoaderHelper {
             boolean hasTempKey = loader.hasTempKey();
             boolean hasVideoKey = loader.hasVideoKey();
             boolean videoOnly = hasVideoKey && !hasSplashKey && !hasInterKey && !hasTempKey;
-            int number = 0;
+            int priority = 0;
             if (loader.hasVideoKey()) {
                 if (videoOnly) {
-                    number = 9;
+                    priority = 9;
                 } else if (hasSplashKey) {
-                    number = 8;
+                    priority = 8;
                 } else if (hasInterKey) {
-                    number = 7;
+                    priority = 7;
                 } else if (hasTempKey) {
-                    number = 6;
+                    priority = 6;
                 }
             } else {
-                number = 10;
+                priority = 10;
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1726659153397L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
-            return number;
+            return priority;
         }
     }
 
@@ -403,9 +402,7 @@ public class AdLoaderHelper {
             vAdPosId = posId;
         }
 
-        String sdkType1 = String.valueOf(sdkType);
-        sdkType1 = String.valueOf(sdkType);
-        sdkType1 = String.valueOf(sdkType);
+        String sdkTypeKey = String.valueOf(sdkType);
         List<AdCandidate> adCandidateList = new ArrayList();
         boolean useSDKCache = CacheSwitch.getInstance().isEnabled(posId, configBean);
         boolean useFramework = FeatureFlags.isEnabled();
@@ -416,11 +413,11 @@ public class AdLoaderHelper {
         }
 
         if (useSDKCache) {
-            addCandidates(adCandidateList, BaseAdManager.getSdkCachePool().getCachedItems(sdkType1, true));
+            addCandidates(adCandidateList, BaseAdManager.getSdkCachePool().getCachedItems(sdkTypeKey, true));
         }
 
         if (usePosCache) {
-            addCandidates(adCandidateList, BaseAdManager.getPositionCachePool().getCachedItems(sdkType1, true));
+            addCandidates(adCandidateList, BaseAdManager.getPositionCachePool().getCachedItems(sdkTypeKey, true));
         }
 
         if (useFramework) {
