@@ -36,14 +36,10 @@ public class ChannelReader {
         if (Preferences.isEnabled()) {
             String channel = SystemProps.getChannel();
             if (!TextUtils.isEmpty(channel)) {
-                String message = StringDecoder.decode("");
-                String info = StringDecoder.decode("") + ChannelReader.channel;
                 return channel;
             }
         }
         channel = ChannelUtils.getChannel(context);
-        String message = StringDecoder.decode("");
-        String info = StringDecoder.decode("") + channel;
         // 如果没有读到，则从apk内置的渠道文件中读取
         if (TextUtils.isEmpty(ChannelReader.channel)) {
             // 加载渠道文件名称
@@ -59,8 +55,6 @@ public class ChannelReader {
             if (TextUtils.isEmpty(channel)) {
                 channel = defaultChannel;
             }
-            message = StringDecoder.decode("");
-            info = StringDecoder.decode("") + channel;
         }
         return channel;
     }
