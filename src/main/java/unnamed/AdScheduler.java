@@ -57,9 +57,6 @@ public abstract class AdScheduler extends AdChainNode
             }
         }
         AdLoader readyLoader = getReadyLoader();
-        String adNo = readyLoader != null ? readyLoader.getAdId() : "";
-        String msg = tag + StringCodec.decode("") + adNo
-                + StringCodec.decode("");
         onLoaderArrived(readyLoader);
         AdCallbackBase callback = this.callback;
         if (callback != null) {
@@ -79,15 +76,11 @@ public abstract class AdScheduler extends AdChainNode
         loaderReady = false;
         AdLoader loader = findLoader(slotKey, 0);
         if (loader != null) {
-            String msg = tag + StringCodec.decode("") + loader.getAdId();
             prepareLoader(loader);
             loaderReady = true;
             deliver(loader);
-            String doneMsg = tag + StringCodec.decode("");
             notifyChain();
         } else {
-            String msg = tag
-                    + StringCodec.decode("");
             boolean deliveredFromChain = false;
             if (nextNode == null) {
                 // Node cuối: tìm loader sẵn sàng trong toàn bộ chuỗi
@@ -95,7 +88,6 @@ public abstract class AdScheduler extends AdChainNode
                     if (node.readyLoaders.size() > 0) {
                         AdLoader found = pickLoader(node.readyLoaders);
                         if (found != null) {
-                            String foundMsg = tag + StringCodec.decode("") + found.getAdId();
                             prepareLoader(found);
                             loaderReady = true;
                             readyLoaders.clear();
@@ -105,8 +97,6 @@ public abstract class AdScheduler extends AdChainNode
                         }
                     }
                 }
-                String doneMsg = tag
-                        + StringCodec.decode("");
                 notifyChain();
             }
             // Đã phân phối: finish() sẽ gọi startRequest() và báo lại lần nữa
@@ -124,8 +114,6 @@ public abstract class AdScheduler extends AdChainNode
      */
     private void onReady(AdLoader currentItem) {
         long startTime = System.currentTimeMillis();
-        String msg = tag + StringCodec.decode("") + currentItem.getAdId()
-                + StringCodec.decode("");
         AdCallbackBase callback = this.callback;
         if (callback != null) {
             callback.onAdLoaded();
@@ -144,7 +132,6 @@ public abstract class AdScheduler extends AdChainNode
         if (handler != null) {
             handler.trace(StringCodec.decode(""));
         }
-        String msg = tag + StringCodec.decode("");
         AdCallbackBase callback = this.callback;
         if (callback != null) {
             callback.onAdFailed(StringCodec.decode(""));
@@ -170,7 +157,6 @@ public abstract class AdScheduler extends AdChainNode
                 readyLoader.markShown();
             }
             applyLoader(readyLoader);
-            String msg = tag + StringCodec.decode("");
             TaskExecutor.post(() -> onDelivered());
             XYAdHandler handler = adHandler;
             if (handler != null) {
@@ -223,20 +209,12 @@ public abstract class AdScheduler extends AdChainNode
         }
         AdLoader current = this.head;
         while (current != null) {
-            String msg = tag + StringCodec.decode("") + current.getSourceName() + StringCodec.decode("")
-                    + current.getAdId() + StringCodec.decode("") + current.getSource().getSourceType()
-                    + StringCodec.decode("");
             logBuffer.append(StringCodec.decode("")).append(getLevelInfo())
                     .append(StringCodec.decode(""));
             double ecpm = current.getEcpm();
             AdLoader top = topLoader;
             if (top != null && !(top.getEcpm() < ecpm)) {
                 // Đã có loader với giá không thấp hơn: chỉ đưa vào hàng đợi, không tải
-                StringCodec.decode("");
-                String skipMsg = tag + StringCodec.decode("")
-                        + current.getAdId() + StringCodec.decode("") + ecpm
-                        + StringCodec.decode("") + topLoader.getEcpm()
-                        + StringCodec.decode("");
                 AdLoader following = current.getNext();
                 addToQueue(current);
                 current = following;
@@ -275,11 +253,9 @@ public abstract class AdScheduler extends AdChainNode
         }
 
         if (nextNode != null) {
-            String msg = tag + StringCodec.decode("");
             logBuffer.setLength(0);
             nextNode.startLoad();
         } else {
-            String msg = tag + StringCodec.decode("");
             startRequest();
             finished = true;
         }
@@ -304,11 +280,8 @@ public abstract class AdScheduler extends AdChainNode
             if (loader != null) {
                 delivered = true;
                 loaderReady = true;
-                String msg = tag
-                        + StringCodec.decode("");
                 TaskExecutor.post(() -> onReady(loader));
             } else {
-                String msg = tag + StringCodec.decode("");
                 TaskExecutor.post(() -> onNoFill());
             }
 
@@ -326,8 +299,6 @@ public abstract class AdScheduler extends AdChainNode
     @Override
     public void onLoaderSkipped(AdLoader adLoader) {
         long st = System.currentTimeMillis();
-        String msg = tag + StringCodec.decode("") + adLoader.getSourceName() + StringCodec.decode("")
-                + adLoader.getAdId() + StringCodec.decode("");
         logBuffer.append(StringCodec.decode("")).append(adLoader.getTag())
                 .append(StringCodec.decode("")).append(StringCodec.decode(""))
                 .append(adLoader.getAdId()).append(StringCodec.decode("")).append(adLoader.getPriority())
@@ -368,9 +339,6 @@ public abstract class AdScheduler extends AdChainNode
     public void addLoader(AdLoader loader) {
         long st = System.currentTimeMillis();
         if (loader != null) {
-            String msg = tag + StringCodec.decode("") + loader.getSourceName() + StringCodec.decode("")
-                    + loader.getAdId() + StringCodec.decode("")
-                    + loader.getAdId();
             logBuffer.append(StringCodec.decode(""));
             addToQueue(loader);
             cacheLoader(slotKey, loader);
@@ -381,8 +349,6 @@ public abstract class AdScheduler extends AdChainNode
             if (isWaiting()) {
                 adHandler.onLoadHit(slotKey);
             }
-        } else {
-            String msg = tag + StringCodec.decode("");
         }
         refreshState();
         long et = System.currentTimeMillis();
@@ -399,8 +365,6 @@ public abstract class AdScheduler extends AdChainNode
         if (pending != null && !finished && meetsTarget(pending)) {
             mainHandler.removeCallbacksAndMessages(null);
             loaderReady = true;
-            String msg = tag + StringCodec.decode("") + pendingLoader.getSourceName() + StringCodec.decode("")
-                    + pendingLoader.getAdId() + StringCodec.decode("") + pendingLoader.getAdId();
             prepareLoader(pendingLoader);
             deliver(pendingLoader);
             finished = true;
@@ -416,8 +380,6 @@ public abstract class AdScheduler extends AdChainNode
             clearState();
             setCompleted(true);
             if (!timeUp) {
-                String msg = tag
-                        + StringCodec.decode("");
                 finish();
             }
         }
@@ -508,8 +470,6 @@ public abstract class AdScheduler extends AdChainNode
     @Override
     public void onLoaderFailed(AdLoader adLoader) {
         long st = System.currentTimeMillis();
-        String msg = tag + StringCodec.decode("") + adLoader.getSourceName() + StringCodec.decode("")
-                + adLoader.getAdId() + StringCodec.decode("") + adLoader.getEcpm();
         logBuffer.append(StringCodec.decode("")).append(adLoader.getTag())
                 .append(StringCodec.decode("")).append(StringCodec.decode(""))
                 .append(adLoader.getAdId()).append(StringCodec.decode("")).append(adLoader.getPriority())
@@ -575,7 +535,6 @@ public abstract class AdScheduler extends AdChainNode
         long st = System.currentTimeMillis();
         // Node đã kết thúc: chỉ đưa loader cacheable chưa dùng vào queue
         if (isEmpty() && finished) {
-            String msg = tag + StringCodec.decode("");
             if (loader.cacheable && !loader.isUsed()) {
                 addToQueue(loader);
                 cacheLoader(slotKey, loader);
@@ -618,9 +577,6 @@ public abstract class AdScheduler extends AdChainNode
                 addToQueue(loader);
                 cacheLoader(slotKey, loader);
                 prepareLoader(loader);
-                String msg = tag + StringCodec.decode("") + loader.getSourceName()
-                        + StringCodec.decode("") + loader.getAdId()
-                        + StringCodec.decode("") + loader.getAdId();
                 this.pendingLoader = loader;
                 deliver(loader);
                 finished = true;
@@ -629,9 +585,6 @@ public abstract class AdScheduler extends AdChainNode
                 if (pending == null || isNewer(pending, loader)) {
                     this.pendingLoader = loader;
                 }
-                String msg = tag + StringCodec.decode("") + loader.getSourceName()
-                        + StringCodec.decode("") + loader.getAdId()
-                        + StringCodec.decode("") + loader.getAdId();
                 logBuffer.append(StringCodec.decode(""));
                 addToQueue(loader);
                 cacheLoader(slotKey, loader);
@@ -642,10 +595,7 @@ public abstract class AdScheduler extends AdChainNode
             return;
         }
 
-        String msg = tag + StringCodec.decode("") + loader.getSourceName() + StringCodec.decode("")
-                + loader.getAdId() + StringCodec.decode("") + loader.getAdId();
         if (timeUp) {
-            String timeUpMsg = tag + StringCodec.decode("");
             long et = System.currentTimeMillis();
             if (et - st > 1726659153357L)
                 System.out.println((et - st) + StringCodec.decode(""));
@@ -761,7 +711,6 @@ public abstract class AdScheduler extends AdChainNode
             }
             AdLoader cached = fetchCachedLoader(false);
             if (cached != null) {
-                String msg = tag + StringCodec.decode("") + cached.getAdId();
                 loaderReady = true;
                 prepareLoader(cached);
                 AdLoader result = takeLoader(fetch);
