@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
@@ -55,10 +54,7 @@ public class AdLoadController implements AdLoadCallback {
                     }
                     loaderId = (String) msg.obj;
                     if (getCancelled(AdLoadController.this).get()) {
-                        String log = StringDecoder.decode("") + loaderId + StringDecoder.decode("")
-                                + StringDecoder.decode(loaded ? "" : "");
                         getPlacementId(AdLoadController.this);
-                        log = getLogPrefix(AdLoadController.this) + log + StringDecoder.decode("");
                         checkCompletion();
                         long cost = System.currentTimeMillis() - start;
                         if (cost > 1726659153393L) {
@@ -105,12 +101,6 @@ public class AdLoadController implements AdLoadCallback {
 
         try {
             if (cancelled.get()) {
-                if (DebugConfig.isEnabled()) {
-                    String triggerLog = StringDecoder.decode("") + triggerLoader + StringDecoder.decode("")
-                            + StringDecoder.decode(triggerLoaderPosition > 0 ? "" : "");
-                    triggerLog = logPrefix + triggerLog + StringDecoder.decode("");
-                }
-
                 loading.compareAndSet(true, false);
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1726659153394L) {
@@ -129,10 +119,6 @@ public class AdLoadController implements AdLoadCallback {
                 return;
             }
             loadRange(loadRange[0], loadRange[1]);
-
-            String log = logPrefix + StringDecoder.decode("") + triggerLoader
-                    + StringDecoder.decode("") + loadRange[0]
-                    + StringDecoder.decode("") + loadRange[1];
         } catch (Throwable e) {
             loading.compareAndSet(true, false);
             long cost = System.currentTimeMillis() - start;
@@ -152,7 +138,6 @@ public class AdLoadController implements AdLoadCallback {
                 return;
             }
 
-            String log = logPrefix + StringDecoder.decode("");
             handler.obtainMessage(3, -1, 0, null).sendToTarget();
         }
         long cost = System.currentTimeMillis() - start;
@@ -222,27 +207,9 @@ public class AdLoadController implements AdLoadCallback {
         long start = System.currentTimeMillis();
 
         if (loading.compareAndSet(false, true)) {
-            if (DebugConfig.isEnabled()) {
-                if (!TextUtils.isEmpty(triggerLoader)) {
-                    String triggerLog = (triggerPosition > 0
-                            ? StringDecoder.decode("") + triggerPosition + StringDecoder.decode("")
-                            : StringDecoder.decode(""));
-                    String log = logPrefix + StringDecoder.decode("") + triggerLoader + StringDecoder.decode("") + triggerLog;
-                }
-            }
-
             TaskExecutor.execute(() -> doLoad(triggerLoader, triggerPosition));
 
         } else {
-            if (DebugConfig.isEnabled()) {
-                if (!TextUtils.isEmpty(triggerLoader)) {
-                    String triggerLog = (triggerPosition > 0
-                            ? StringDecoder.decode("") + triggerPosition + StringDecoder.decode("")
-                            : StringDecoder.decode(""));
-                    String log = logPrefix + StringDecoder.decode("") + triggerLoader + StringDecoder.decode("") + triggerLog;
-                }
-            }
-
             hasPendingLoad.set(true);
         }
 
@@ -285,7 +252,6 @@ public class AdLoadController implements AdLoadCallback {
 
             // 若已指定最大位置，且当前位置超出范围，则跳出循环
             if (maxPosition >= 0 && entry.position > maxPosition) {
-                String log = logPrefix + StringDecoder.decode("");
                 break;
             }
 
@@ -308,7 +274,6 @@ public class AdLoadController implements AdLoadCallback {
             }
 
             if (maxPosition >= 0 && entry.position > maxPosition) {
-                String log = logPrefix + StringDecoder.decode("");
                 break;
             }
         }
@@ -350,16 +315,8 @@ public class AdLoadController implements AdLoadCallback {
     public boolean selectNextLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
 
-        final String loaderName = (adLoader != null) ? adLoader.getName() : "";
-        if (isDebug()) {
-            String log = logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode("");
-        }
-
         // 队列为空或者已中止后不做处理
         if (queue == null || queue.size() == 0 || cancelled.get()) {
-            if (isDebug()) {
-                String log = logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode("");
-            }
             long cost = System.currentTimeMillis() - start;
             if (cost > 1726659153394L) {
                 System.out.println(cost + StringDecoder.decode(""));
@@ -383,20 +340,13 @@ public class AdLoadController implements AdLoadCallback {
 
             pos = entry.position;
             if (metUnready) {
-                if (isDebug()) {
-                    String log = logPrefix + StringDecoder.decode("") + lastPos + StringDecoder.decode("");
-                }
                 if (lastPos != pos) {
-                    if (isDebug()) {
-                        String log = logPrefix + StringDecoder.decode("") + lastPos + StringDecoder.decode("");
-                    }
                     break;
                 }
             }
 
             // 当前缓存的优先级不低于该位置的元素，直接将当前缓存设为显示元素。
             if (null != previous && previous.getPriority() >= entry.loader.getPriority()) {
-                String log = logPrefix + StringDecoder.decode("") + entry.loader.getName() + StringDecoder.decode("");
                 showEntry = new QueueEntry();
                 showEntry.loader = previous;
                 showEntry.started.set(true);
@@ -409,38 +359,13 @@ public class AdLoadController implements AdLoadCallback {
                 if (entry.loader.loaded) {
                     if (entry.loader.ready) {
                         // 选定可显示项，终止循环
-                        if (isDebug()) {
-                            String state = describeLoader(entry.loader);
-                            String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
-                                    + StringDecoder.decode("") + pos
-                                    + StringDecoder.decode("") + state
-                                    + StringDecoder.decode("");
-                        }
                         showEntry = entry;
                         // 提前终止
                         break;
                     } else {
-                        if (isDebug()) {
-                            String state = describeLoader(entry.loader);
-                            String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
-                                    + StringDecoder.decode("") + pos
-                                    + StringDecoder.decode("") + state;
-                        }
                         lastPos = pos;
                         continue;
                     }
-                } else {
-                    if (isDebug()) {
-                        String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
-                                + StringDecoder.decode("") + pos
-                                + StringDecoder.decode("");
-                    }
-                }
-            } else {
-                if (isDebug()) {
-                    String log = logPrefix + StringDecoder.decode("") + entry.loader.getName()
-                            + StringDecoder.decode("") + pos
-                            + StringDecoder.decode("");
                 }
             }
 
@@ -456,10 +381,6 @@ public class AdLoadController implements AdLoadCallback {
 
             // 停止后续加载
             cancelled.set(true);
-            String log = logPrefix + requestToken + StringDecoder.decode("")
-                    + showLoader.getName() + StringDecoder.decode("") + showLoader.index
-                    + StringDecoder.decode("") + showLoader.getPriority()
-                    + StringDecoder.decode("");
 
             // 移除所有未完成的加载器
             AdLoader removeTask = manager.firstLoader;
@@ -470,12 +391,6 @@ public class AdLoadController implements AdLoadCallback {
                     continue;
                 }
                 manager.removeLoader(removeTask, true);
-
-                if (isDebug()) {
-                    String removeLog = logPrefix + StringDecoder.decode("") + removeTask.getName()
-                            + StringDecoder.decode("") + removeTask.index
-                            + StringDecoder.decode("");
-                }
 
                 removeTask = nextLoad;
             }
@@ -523,7 +438,6 @@ public class AdLoadController implements AdLoadCallback {
     public void checkCompletion() {
         long start = System.currentTimeMillis();
         if (manager.hasWork()) {
-            String log = logPrefix + StringDecoder.decode("");
             manager.onComplete();
         }
         long cost = System.currentTimeMillis() - start;
@@ -555,12 +469,9 @@ public class AdLoadController implements AdLoadCallback {
 
     public final void processLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String log = logPrefix + StringDecoder.decode("") + adLoader.getName() + StringDecoder.decode("");
-
         adLoader.reset();
         sendLoadRequest(adLoader, false);
         selectNextLoader(adLoader);
-        log = logPrefix + StringDecoder.decode("");
         manager.release(adLoader);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1726659153393L) {
@@ -696,26 +607,11 @@ public class AdLoadController implements AdLoadCallback {
         final int[] range = new int[2];
         int[] windowRange = computeLoadWindow();
         int minPosition = windowRange[0], maxPosition = windowRange[1];
-        String log = StringDecoder.decode("") + minPosition + StringDecoder.decode("") + maxPosition;
 
         // 查找第一个尚未开始或尚未加载完成的项
         QueueEntry firstEmpty = findAvailableItem(minPosition);
 
         if (null == firstEmpty) {
-            if (DebugConfig.isEnabled()) {
-                String msg;
-                int p = minPosition;
-                if (minPosition == -1 && !queue.isEmpty()) {
-                    p = queue.get(queue.size() - 1).position;
-                }
-                if (minPosition > 0) {
-                    msg = StringDecoder.decode("") + p + StringDecoder.decode("");
-                } else {
-                    msg = StringDecoder.decode("");
-                }
-                msg = logPrefix + msg + StringDecoder.decode("");
-            }
-
             // 首项尚未开始时交给管理器处理
             if (minPosition == 0 && queue.size() > 0 && !queue.get(0).started.get()) {
                 manager.reportEmptyLoader(queue.get(0).loader);
@@ -741,7 +637,6 @@ public class AdLoadController implements AdLoadCallback {
             range[0] = minValue;
             // 最大位置不超过 minPosition
             range[1] = Math.min(max, minPosition);
-            String msg = StringDecoder.decode("") + range[0] + StringDecoder.decode("") + range[1];
             long cost = System.currentTimeMillis() - start;
             if (cost > 1726659153394L) {
                 System.out.println(cost + StringDecoder.decode(""));
@@ -753,20 +648,8 @@ public class AdLoadController implements AdLoadCallback {
             max = Math.min(minValue, maxPosition);
         }
 
-        if (DebugConfig.isEnabled()) {
-            String minv = StringDecoder.decode("") + firstEmpty.loader.getName()
-                    + StringDecoder.decode("") + firstEmpty.loader.getPriority()
-                    + StringDecoder.decode("") + minValue
-                    + StringDecoder.decode("") + prefetch
-                    + StringDecoder.decode("") + minValue
-                    + StringDecoder.decode("") + max
-                    + StringDecoder.decode("");
-            log = logPrefix + minv;
-        }
-
         range[0] = minValue;
         range[1] = max;
-        String msg = StringDecoder.decode("") + range[0] + StringDecoder.decode("") + range[1];
         long cost = System.currentTimeMillis() - start;
         if (cost > 1726659153394L) {
             System.out.println(cost + StringDecoder.decode(""));
@@ -781,28 +664,16 @@ public class AdLoadController implements AdLoadCallback {
      */
     public final int[] computeLoadWindow() {
         long start = System.currentTimeMillis();
-        if (manager.currentLoader != null) {
-            StringDecoder.decode("");
-            String s = StringDecoder.decode("") + manager.currentLoader.getPriority();
-        }
         int size = queue.size();
         int minPosition = -1;
         int maxPosition;
         if (size > 0 && manager.currentLoader != null) {
             int firstPriority = queue.get(0).loader.getPriority();
-            int lastPriority = queue.get(queue.size() - 1).loader.getPriority();
             boolean hasHigherFirst = !(firstPriority > manager.currentLoader.getPriority());
-            boolean isLowestBound = (lastPriority > manager.currentLoader.getPriority());
 
             if (hasHigherFirst) {
-                StringDecoder.decode("");
-                StringDecoder.decode("");
                 maxPosition = 0;
             } else {
-                if (isLowestBound) {
-                    StringDecoder.decode("");
-                    StringDecoder.decode("");
-                }
                 maxPosition = -1;
             }
         } else {
@@ -816,21 +687,11 @@ public class AdLoadController implements AdLoadCallback {
             AdLoader current = manager.currentLoader;
             if (current != null) {
                 if (current.getPriority() == entry.loader.getPriority()) {
-                    StringDecoder.decode("");
-                    String log = logPrefix + StringDecoder.decode("")
-                            + manager.currentLoader.getNetwork() + StringDecoder.decode("") + manager.currentLoader.getName()
-                            + StringDecoder.decode("") + manager.currentLoader.getPriority()
-                            + StringDecoder.decode("") + entry.loader.index;
                     maxPosition = entry.loader.index;
                     equalPriority = true;
                     break;
                 }
                 if (!(manager.currentLoader.getPriority() < entry.loader.getPriority())) {
-                    StringDecoder.decode("");
-                    String log = logPrefix + StringDecoder.decode("")
-                            + manager.currentLoader.getNetwork() + StringDecoder.decode("") + manager.currentLoader.getName()
-                            + StringDecoder.decode("") + manager.currentLoader.getPriority()
-                            + StringDecoder.decode("") + maxPosition;
                     equalPriority = true;
                     break;
                 }
@@ -839,9 +700,6 @@ public class AdLoadController implements AdLoadCallback {
 
             AdLoader loader = entry.loader;
             if (loader.loaded && loader.ready && !loader.isExpired()) {
-                String log = logPrefix + StringDecoder.decode("")
-                        + entry.loader.getPriority() + StringDecoder.decode("") + entry.position
-                        + StringDecoder.decode("");
                 int[] v = new int[] {entry.position, -1};
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1726659153394L) {
@@ -870,7 +728,6 @@ public class AdLoadController implements AdLoadCallback {
 
     public final void removeExpiredLoaders() {
         long start = System.currentTimeMillis();
-        String log;
         // 移除优先级不高于当前缓存且未完成的加载器
         AdLoader removeTask = manager.firstLoader;
         while (removeTask != null) {
@@ -885,12 +742,6 @@ public class AdLoadController implements AdLoadCallback {
             }
             manager.removeLoader(removeTask, true);
 
-            if (isDebug()) {
-                log = logPrefix + StringDecoder.decode("") + manager.currentLoader.getPriority()
-                        + StringDecoder.decode("") + removeTask.getName()
-                        + StringDecoder.decode("") + removeTask.index + StringDecoder.decode("");
-            }
-
             removeTask = nextLoad;
         }
         long cost = System.currentTimeMillis() - start;
@@ -901,7 +752,6 @@ public class AdLoadController implements AdLoadCallback {
 
     public void loadRange(int minPosition, int maxPosition) {
         long start = System.currentTimeMillis();
-        String log;
         for (QueueEntry queueEntry : queue) {
             if (queueEntry.position < minPosition || queueEntry.position > maxPosition) {
                 continue;
@@ -909,12 +759,6 @@ public class AdLoadController implements AdLoadCallback {
 
             // 已开始加载的项跳过
             if (queueEntry.started.get()) {
-                if (DebugConfig.isEnabled()) {
-                    String state = describeLoader(queueEntry.loader);
-                    log = logPrefix + StringDecoder.decode("") + queueEntry.loader.getName()
-                            + StringDecoder.decode("") + queueEntry.position + StringDecoder.decode("")
-                            + state + StringDecoder.decode("");
-                }
                 continue;
             }
 
@@ -925,14 +769,6 @@ public class AdLoadController implements AdLoadCallback {
 
                 queueEntry.started.set(true);
                 scheduleTimeout(queueEntry.loader);
-                log = logPrefix + StringDecoder.decode("") + queueEntry.loader.getName()
-                        + StringDecoder.decode("") + queueEntry.position + StringDecoder.decode("")
-                        + channel.getChannelName() + StringDecoder.decode("");
-            } else {
-                log = logPrefix + StringDecoder.decode("") + queueEntry.loader.getName()
-                        + StringDecoder.decode("") + queueEntry.position + StringDecoder.decode("")
-                        + channel.getChannelName()
-                        + StringDecoder.decode("");
             }
         }
         long cost = System.currentTimeMillis() - start;
