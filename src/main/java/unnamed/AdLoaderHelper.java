@@ -35,7 +35,6 @@ public class AdLoaderHelper {
                 vPosId = configBean.getAdPosId();
             }
             sdkPosType = String.valueOf(configBean.getAdPositionType());
-            String posMessage = StringDecoder.decode("") + posId;
             posType = sdkPosType;
         } else {
             handler.getAdPosId();
@@ -46,65 +45,29 @@ public class AdLoaderHelper {
 
         AdLoader[] sdkLoaders;
         if (CacheSwitch.getInstance().isEnabled(posId, configBean)) {
-            StringDecoder.decode("");
             sdkLoaders = BaseAdManager.getSdkCachePool().pickSdkLoaders(sdkPosType, current, prefetch);
-            if (sdkLoaders == null || sdkLoaders[0] == null) {
-                StringDecoder.decode("");
-            } else {
-                AdLoader sdkLoader = sdkLoaders[0];
-                String idMessage = StringDecoder.decode("") + sdkLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + sdkLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             sdkLoaders = null;
         }
 
         AdLoader[] frameworkLoaders;
         if (FeatureFlags.isEnabled()) {
-            StringDecoder.decode("");
             frameworkLoaders = BaseAdManager.getFrameworkCachePool().pickFrameworkLoaders(configBean, current, prefetch);
-            if (frameworkLoaders == null || frameworkLoaders[0] == null) {
-                StringDecoder.decode("");
-            } else {
-                AdLoader frameworkLoader = frameworkLoaders[0];
-                String idMessage = StringDecoder.decode("") + frameworkLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + frameworkLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             frameworkLoaders = null;
         }
 
         AdLoader[] cacheLoaders;
         if (configBean != null && configBean.isEnableCache()) {
-            StringDecoder.decode("");
             cacheLoaders = BaseAdManager.getConfigCachePool().pickConfigLoaders(configBean, current, prefetch);
-            if (cacheLoaders == null || cacheLoaders[0] == null) {
-                StringDecoder.decode("");
-            } else {
-                AdLoader cacheLoader = cacheLoaders[0];
-                String idMessage = StringDecoder.decode("") + cacheLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + cacheLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             cacheLoaders = null;
         }
 
         AdLoader[] posLoaders;
         if (ConfigSwitch.getInstance().isEnabled(posId, configBean)) {
-            StringDecoder.decode("");
             posLoaders = BaseAdManager.getPositionCachePool().pickPositionLoaders(posType, current, prefetch);
-            if (posLoaders == null || posLoaders[0] == null) {
-                StringDecoder.decode("");
-            } else {
-                AdLoader posLoader = posLoaders[0];
-                String idMessage = StringDecoder.decode("") + posLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + posLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             posLoaders = null;
         }
 
@@ -130,7 +93,6 @@ public class AdLoaderHelper {
 
         if (best != null) {
             if (best == current) {
-                StringDecoder.decode("");
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1726659153398L) {
                     System.out.println(elapsed + StringDecoder.decode(""));
@@ -138,12 +100,9 @@ public class AdLoaderHelper {
                 return loaderArr;
             }
             double newPrice = best.getPrice();
-            String summary = StringDecoder.decode("") + best.getSourceName() + StringDecoder.decode("") + best.getPositionId() + StringDecoder.decode("") + newPrice;
 
             if (prefetch && current != null && LoaderUtil.canBeReplaced(current)) {
-                String skipMessage = StringDecoder.decode("") + newPrice;
             } else if (newPrice < curPrice) {
-                String lowerMessage = StringDecoder.decode("") + newPrice + StringDecoder.decode("") + curPrice + StringDecoder.decode("");
                 loaderArr[1] = best;
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1726659153398L) {
@@ -154,7 +113,6 @@ public class AdLoaderHelper {
                 int newPriority = getPriority(best);
                 int currPriority = getPriority(current);
                 if (currPriority >= newPriority) {
-                    String samePriceMessage = StringDecoder.decode("") + newPrice + StringDecoder.decode("") + best.getPositionId() + StringDecoder.decode("") + current.getPositionId() + StringDecoder.decode("");
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1726659153398L) {
                         System.out.println(elapsed + StringDecoder.decode(""));
@@ -221,7 +179,6 @@ public class AdLoaderHelper {
         PositionConfigBean configBean = AdConfig.getPositionConfig(posId);
         if (configBean != null) {
             sdkPosType = String.valueOf(configBean.getAdPositionType());
-            String posMessage = StringDecoder.decode("") + posId;
             posType = sdkPosType;
         } else {
             sdkPosType = handler.getAdPositionType();
@@ -231,61 +188,29 @@ public class AdLoaderHelper {
 
         AdLoader sdkLoader;
         if (CacheSwitch.getInstance().isEnabled(posId, configBean)) {
-            StringDecoder.decode("");
             sdkLoader = BaseAdManager.getSdkCachePool().pickSdkLoader(sdkPosType, current, prefetch, true);
-            if (sdkLoader == null) {
-                StringDecoder.decode("");
-            } else {
-                String idMessage = StringDecoder.decode("") + sdkLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + sdkLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             sdkLoader = null;
         }
 
         AdLoader frameworkLoader;
         if (FeatureFlags.isEnabled()) {
-            StringDecoder.decode("");
             frameworkLoader = BaseAdManager.getFrameworkCachePool().pickFrameworkLoader(configBean, current, prefetch, true);
-            if (frameworkLoader == null) {
-                StringDecoder.decode("");
-            } else {
-                String idMessage = StringDecoder.decode("") + frameworkLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + frameworkLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             frameworkLoader = null;
         }
 
         AdLoader cacheLoader;
         if (configBean != null && configBean.isEnableCache()) {
-            StringDecoder.decode("");
             cacheLoader = BaseAdManager.getConfigCachePool().pickConfigLoader(configBean, current, prefetch, true);
-            if (cacheLoader == null) {
-                StringDecoder.decode("");
-            } else {
-                String idMessage = StringDecoder.decode("") + cacheLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + cacheLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             cacheLoader = null;
         }
 
         AdLoader posLoader;
         if (ConfigSwitch.getInstance().isEnabled(posId, configBean)) {
-            StringDecoder.decode("");
             posLoader = BaseAdManager.getPositionCachePool().pickPositionLoader(posType, current, prefetch, true);
-            if (posLoader == null) {
-                StringDecoder.decode("");
-            } else {
-                String idMessage = StringDecoder.decode("") + posLoader.getPositionId();
-                String priceMessage = StringDecoder.decode("") + posLoader.getPrice();
-            }
         } else {
-            StringDecoder.decode("");
             posLoader = null;
         }
 
@@ -297,7 +222,6 @@ public class AdLoaderHelper {
             }
             return null;
         } else if (best == current) {
-            StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1726659153397L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
@@ -305,12 +229,9 @@ public class AdLoaderHelper {
             return null;
         } else {
             double newPrice = best.getPrice();
-            String summary = StringDecoder.decode("") + best.getSourceName() + StringDecoder.decode("") + best.getPositionId() + StringDecoder.decode("") + newPrice;
 
             if (prefetch && current != null && LoaderUtil.canBeReplaced(current)) {
-                String skipMessage = StringDecoder.decode("") + newPrice;
             } else if (newPrice < curPrice) {
-                String lowerMessage = StringDecoder.decode("") + newPrice + StringDecoder.decode("") + curPrice + StringDecoder.decode("");
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1726659153397L) {
                     System.out.println(elapsed + StringDecoder.decode(""));
@@ -320,7 +241,6 @@ public class AdLoaderHelper {
                 int newPriority = getPriority(best);
                 int currPriority = getPriority(current);
                 if (currPriority >= newPriority) {
-                    String samePriceMessage = StringDecoder.decode("") + newPrice + StringDecoder.decode("") + best.getPositionId() + StringDecoder.decode("") + current.getPositionId() + StringDecoder.decode("");
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1726659153397L) {
                         System.out.println(elapsed + StringDecoder.decode(""));
