@@ -164,16 +164,7 @@ public final class AdCacheManager extends BaseAdManager
         long start = System.currentTimeMillis();
         AdLoader adLoader = BaseAdManager.getInstance().doLoadAdWithFallback(String.valueOf(positionConfigBean.getAdPositionType()), positionConfigBean.getAdPosId(), positionConfigBean.getVAdPosId(),
                 loader, useHelperBidPosConfig, multithread, forceRefresh);
-        if (adLoader != null) {
-            String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
-                    + StringDecoder.decode("") + adLoader.getSourceName()
-                    + StringDecoder.decode("") + adLoader.getPriority();
-        } else {
-            String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
-                    + StringDecoder.decode("");
-        }
         if (positionConfigBean.hasHelperBiddingGroup()) {
-            StringDecoder.decode("");
             AdLoader helperLoader = null;
             List<PositionConfigBean> list = positionConfigBean.getMultiBidPositionConfigList();
             for (PositionConfigBean tmpConfig : list) {
@@ -186,21 +177,9 @@ public final class AdCacheManager extends BaseAdManager
             }
             if (helperLoader != null) {
                 if (adLoader != null && !(adLoader.getPriority() < helperLoader.getPriority())) {
-                    String log = StringDecoder.decode("") + helperLoader.getSourceName()
-                            + StringDecoder.decode("") + helperLoader.getPriority()
-                            + StringDecoder.decode("")
-                            + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPriority()
-                            + StringDecoder.decode("");
                 } else {
-                    String log = StringDecoder.decode("") + helperLoader.getPositionId()
-                            + StringDecoder.decode("") + helperLoader.getSourceName()
-                            + StringDecoder.decode("") + helperLoader.getPriority()
-                            + StringDecoder.decode("");
                     adLoader = helperLoader;
                 }
-            } else {
-                String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
-                        + StringDecoder.decode("");
             }
         }
         long cost = System.currentTimeMillis() - start;
@@ -245,7 +224,6 @@ public final class AdCacheManager extends BaseAdManager
             boolean contains = containsLoader(config.first, config.second);
             hasCachedAd |= contains;
 
-            StringDecoder.decode("");
             new StringBuilder().append(StringDecoder.decode("")).append(config.first)
                     .append(StringDecoder.decode(""))
                     .append(StringDecoder.decode(hasCachedAd ? "" : ""))
@@ -280,16 +258,7 @@ public final class AdCacheManager extends BaseAdManager
                 positionConfigBean.getAdPosId(), positionConfigBean.getVAdPosId(),
                 loaderFromCallback, false, !forceRefresh);
 
-        if (adLoaders[0] != null) {
-            String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
-                    + StringDecoder.decode("") + adLoaders[0].getSourceName()
-                    + StringDecoder.decode("") + adLoaders[0].getPriority();
-        } else {
-            String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
-                    + StringDecoder.decode("");
-        }
         if (positionConfigBean.hasHelperBiddingGroup()) {
-            StringDecoder.decode("");
             AdLoader helperLoader = null;
             AdLoader fallbackLoader = adLoaders[1];
             List<PositionConfigBean> list = positionConfigBean.getMultiBidPositionConfigList();
@@ -307,21 +276,9 @@ public final class AdCacheManager extends BaseAdManager
             }
             if (helperLoader != null) {
                 if (adLoaders[0] != null && !(adLoaders[0].getPriority() < helperLoader.getPriority())) {
-                    String log = StringDecoder.decode("") + helperLoader.getSourceName()
-                            + StringDecoder.decode("") + helperLoader.getPriority()
-                            + StringDecoder.decode("")
-                            + adLoaders[0].getSourceName() + StringDecoder.decode("") + adLoaders[0].getPriority()
-                            + StringDecoder.decode("");
                 } else {
                     adLoaders[0] = helperLoader;
-                    String log = StringDecoder.decode("") + helperLoader.getPositionId()
-                            + StringDecoder.decode("") + helperLoader.getSourceName()
-                            + StringDecoder.decode("") + helperLoader.getPriority()
-                            + StringDecoder.decode("");
                 }
-            } else {
-                String log = StringDecoder.decode("") + positionConfigBean.getAdPosId()
-                        + StringDecoder.decode("");
             }
 
             if (fallbackLoader != null && (adLoaders[1] == null || adLoaders[1].getPriority() < fallbackLoader.getPriority())) {
@@ -369,8 +326,6 @@ public final class AdCacheManager extends BaseAdManager
             return false;
         }
 
-        final String info = StringDecoder.decode("") + adPosId + StringDecoder.decode("")
-                + adPosType + StringDecoder.decode("");
         String key = StringDecoder.decode("") + adPosType;
         Set<CacheItem> loaders = null;
         if (cache.containsKey(key)) {
@@ -378,10 +333,6 @@ public final class AdCacheManager extends BaseAdManager
             loaders = cached;
             if (loaders != null && !cached.isEmpty()) {
                 sweepExpired(cached);
-            }
-            if (AdDefaults.isDebug()) {
-                final String log = StringDecoder.decode("") + key
-                        + StringDecoder.decode("") + loaders.toString();
             }
 
             if (FeatureFlags.get().isFilterExpired()) {
@@ -404,11 +355,6 @@ public final class AdCacheManager extends BaseAdManager
                     }
                     return true;
                 }
-            }
-        } else {
-            if (AdDefaults.isDebug()) {
-                final String log = StringDecoder.decode("") + key
-                        + StringDecoder.decode("");
             }
         }
 
